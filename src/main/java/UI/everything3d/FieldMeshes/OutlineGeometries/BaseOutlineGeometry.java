@@ -1,0 +1,73 @@
+package UI.everything3d.FieldMeshes.OutlineGeometries;
+
+import javax.media.j3d.Geometry;
+
+import plantModel.plant.Field;
+
+public class BaseOutlineGeometry extends Geometry {
+
+	/**
+	 * Each vertex takes three floats and each line two indices, so buffers are sized by
+	 * multiplying the per-base counts below by these.
+	 */
+	private static final int VERT_LENGTH = 3, IND_LENGTH = 2;
+	/**
+	 * Five vertices per base: a center at offset 0 and four legs at offsets 1 to 4. Eight lines
+	 * means 16 index entries per heliostat.
+	 */
+	private static final int VERT_PER_BASE = 5, IND_PER_BASE = 8;
+
+	public BaseOutlineGeometry(Field f) {
+		super();
+		throw new Error("Unresolved compilation problems: \n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a variable\n\tType cannot be resolved or is not a field\n\tType cannot be resolved or is not a field\n\tThe method getUnshaded(Color) from the type MaterialManager refers to the missing type Material\n\tCullHint cannot be resolved to a variable\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n");
+	}
+
+	private int buildBaseVertices(Field field, float[] buffer, int i) {
+		throw new Error("Unresolved compilation problem: \n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n");
+	}
+	
+	/**
+	 * Adds the lines that will make the base outlines.
+	 * 
+	 * @param f - The field to make the base outlines for.
+	 * @param iBuffer - The buffer to store the index values in.
+	 * @param iIdx - The current index in the iBuffer.
+	 * @param vIdx - The current index for the vertices.
+	 * 
+	 * @return The index we reach at the end.
+	 */
+	private int buildBaseIndices(Field f, int[] iBuffer, int iIdx, int vIdx) {
+		// iCount always equals helio, so heliostat n's vertices start at vIdx + 5n; with vIdx 0,
+		// heliostat 2 uses vertices 10 to 14.
+		int iCount = 0;
+		for(int helio = 0;helio < f.numberOfHeliostats();helio++) {
+			// The index buffer must hold at least iIdx + 16 * numberOfHeliostats() entries, or
+			// this throws ArrayIndexOutOfBoundsException.
+			iBuffer[iIdx++] = vIdx + iCount*5+1; //Center to leg1.
+			iBuffer[iIdx++] = vIdx + iCount*5+0; 
+			iBuffer[iIdx++] = vIdx + iCount*5+2; //Center to leg2.
+			iBuffer[iIdx++] = vIdx + iCount*5+0;
+			iBuffer[iIdx++] = vIdx + iCount*5+3; //Center to leg3.
+			iBuffer[iIdx++] = vIdx + iCount*5+0;
+			iBuffer[iIdx++] = vIdx + iCount*5+4; //Center to leg4.
+			iBuffer[iIdx++] = vIdx + iCount*5+0;
+			
+			// Joining the legs in order 1-2-3-4-1 closes the ring, so the vertex builder must
+			// write the legs in that same order.
+			iBuffer[iIdx++] = vIdx + iCount*5+1; //Leg1 to leg2.
+			iBuffer[iIdx++] = vIdx + iCount*5+2;
+			iBuffer[iIdx++] = vIdx + iCount*5+2; //Leg2 to leg3.
+			iBuffer[iIdx++] = vIdx + iCount*5+3;
+			iBuffer[iIdx++] = vIdx + iCount*5+3; //Leg3 to leg4.
+			iBuffer[iIdx++] = vIdx + iCount*5+4;
+			iBuffer[iIdx++] = vIdx + iCount*5+4; //Leg4 to leg1.
+			iBuffer[iIdx++] = vIdx + iCount*5+1;
+			
+			iCount++;
+		}
+		
+		// Returns the next free slot, so a later builder can keep writing into the same buffer.
+		// With no heliostats it returns iIdx unchanged.
+		return iIdx;
+	}
+}

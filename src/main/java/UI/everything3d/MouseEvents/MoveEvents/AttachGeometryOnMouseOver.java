@@ -1,0 +1,31 @@
+package UI.everything3d.MouseEvents.MoveEvents;
+
+import UI.everything3d.onRollOver;
+
+import unnamed.Geometry;
+import unnamed.Node;
+
+/**
+ * The geometry is in the scene graph only while the pointer is over the target.
+ */
+public class AttachGeometryOnMouseOver implements onRollOver{
+	
+	private Geometry geometry;
+	private Node node;
+	
+	public AttachGeometryOnMouseOver(Geometry geometry, Node node){
+		this.geometry = geometry;
+		this.node = node;
+	}
+
+	@Override
+	public void rollOn() {
+		node.attachChild(geometry);
+	}
+
+	@Override
+	public void rollOff() {
+		node.detachChild(geometry);
+	}
+
+}

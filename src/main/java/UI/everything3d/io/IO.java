@@ -1,0 +1,76 @@
+package UI.everything3d.io;
+
+import UI.mainScreen.ListenerController;
+
+import unnamed.ActionListener;
+import unnamed.AnalogListener;
+import unnamed.InputManager;
+import unnamed.KeyInput;
+import unnamed.KeyTrigger;
+import unnamed.MouseAxisTrigger;
+import unnamed.MouseButtonTrigger;
+import unnamed.MouseInput;
+import unnamed.Trigger;
+
+public class IO implements ActionListener, AnalogListener{
+
+	private InputManager inputManager;
+	private ListenerController controller;
+	
+	/**
+	 * Both fields must be set before initTriggers, which registers this object with inputManager.
+	 */
+	public IO(ListenerController controller, InputManager manager){
+		this.controller = controller;
+		this.inputManager = manager;
+		
+		initTriggers();
+	}
+	
+	@Override
+	public void onAction(String name, boolean pressed, float tpf) {
+		if (!pressed) {
+			// No AWT event exists for engine input, so the controller must accept null.
+			controller.onRelease(null);
+		}
+	}
+
+	@Override
+	public void onAnalog(String name, float value, float tpf) {
+		// String case labels must be compile-time constants, so the InputMappingString fields have
+		// to stay constant strings.
+		switch (name) {
+        case InputMappingString.MOUSEXPLUS: 
+        case InputMappingString.MOUSEXMINUS: 
+        case InputMappingString.MOUSEYPLUS: 
+        case InputMappingString.MOUSEYMINUS: 
+        	// Movement along any of the four axis directions reports one move, with the amount
+        	// discarded.
+        	controller.onMoved(null);
+            break;
+		}
+	}
+	
+	private void initTriggers() {
+		buildTrigger(InputMappingString.MOUSE1, 	new MouseButtonTrigger(MouseInput.BUTTON_LEFT));
+        buildTrigger("KEY_O", 		new KeyTrigger(KeyInput.KEY_O));
+        buildTrigger("KEY_L", 		new KeyTrigger(KeyInput.KEY_L));
+        buildTrigger("KEY_B", 		new KeyTrigger(KeyInput.KEY_B));
+        buildTrigger("KEY_N", 		new KeyTrigger(KeyInput.KEY_N));
+
+        buildAnalogTrigger(InputMappingString.MOUSEXPLUS, new MouseAxisTrigger(MouseInput.AXIS_X, true));
+        buildAnalogTrigger(InputMappingString.MOUSEXMINUS, new MouseAxisTrigger(MouseInput.AXIS_X, false));
+        buildAnalogTrigger(InputMappingString.MOUSEYPLUS, new MouseAxisTrigger(MouseInput.AXIS_Y, true));
+        buildAnalogTrigger(InputMappingString.MOUSEYMINUS, new MouseAxisTrigger(MouseInput.AXIS_Y, false));
+	}
+
+	void buildTrigger(String name, Trigger trigger) {
+		inputManager.addMapping(name, trigger);
+		inputManager.addListener((ActionListener) this, name);
+	}
+	
+	void buildAnalogTrigger(String name, Trigger trigger){
+        inputManager.addMapping(name, trigger);
+        inputManager.addListener((AnalogListener) this, name);
+    }
+}

@@ -1,0 +1,157 @@
+package UI.mainScreen.DesignPanel;
+
+import UI.mainScreen.DesignPanel.DesignEngine.Drawable;
+import UI.mainScreen.DesignPanel.DesignEngine.Selectable;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Stroke;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.vecmath.Point2d;
+
+import plantModel.plant.heliostat.Heliostat;
+
+import unnamed.ForEach;
+
+public abstract class GuidelineDrawable extends Drawable {
+	
+	private Guideline guideline, dragLine;
+	private SunapseDesignPanel panel;
+	
+	private int numSamples;
+	
+	private Map<Long, Drawable> heliostatDrawables;
+	
+	public GuidelineDrawable(SunapseDesignPanel panel, Guideline guideline){
+		super();
+		
+		this.guideline = guideline;
+		this.panel = panel;
+		heliostatDrawables = new HashMap<Long, Drawable>();
+		// Selectables are built once here, so heliostats added to the guideline later have no
+		// drawable until a new instance is made.
+		this.selectables = this.buildSelectables();
+		this.hovered = new AtomicBoolean();
+	}
+	
+	private List<Selectable> selectables;
+	
+	@Override
+	public Collection<Selectable> getSelectables() {
+		return selectables;
+	}
+	
+	public void onDelete() {
+		for(Drawable d : heliostatDrawables.values()){
+			panel.notifyDelete(d);
+		}
+	}
+	
+	protected void setNumberOfSamples(int numberOfSamples) {
+		this.numSamples = numberOfSamples;
+	}
+	
+	protected void setDragLine(Guideline dragLine) {
+		this.dragLine = dragLine;
+	}
+	
+	private AtomicBoolean hovered;
+	
+	@Override
+	public void draw(Graphics2D graphics) {
+		//iterate and draw helio's
+		
+		for(Long l : guideline){
+			// Throws if an ID was added after construction, since only heliostats present then
+			// have drawables.
+			heliostatDrawables.get(l).draw(graphics);
+		}
+		
+		// Linear guidelines draw the drag line on top; other types draw the guideline itself on
+		// top.
+		if(guideline instanceof LinearGuideline){
+			drawGuideline(graphics, guideline);
+			drawGuideline(graphics, dragLine);
+		}
+		else{
+			drawGuideline(graphics, dragLine);
+			drawGuideline(graphics, guideline);
+		}
+	}
+	private void drawGuideline(Graphics g, Guideline theGuideline){
+		if(theGuideline == null)
+			return;
+		
+		g.setColor(hovered.get() ? Color.RED : Color.MAGENTA);
+		
+		for(Long l : theGuideline){
+			Drawable helioDrawable = heliostatDrawables.get(l);
+	
+			Stroke oldStroke = ((Graphics2D)g).getStroke();
+			
+			((Graphics2D)g).setStroke(VariousGraphics.StrokeOfVariousness.get(5));
+			
+			Point2d lookVector = helioDrawable.getLookVector(panel);
+			
+			double scale = Math.min(panel.getWidthPx(), panel.getHeightPx());
+			
+			// The look line starts a quarter of its length behind the centre and ends three
+			// quarters ahead.
+			int x = (int)(panel.toPixelXCoord(helioDrawable.getCenter().x) - scale * lookVector.x / panel.getViewDiagonal() * 0.25);
+			int y = (int)(panel.toPixelYCoord(helioDrawable.getCenter().y) - scale * lookVector.y / panel.getViewDiagonal() * 0.25);
+			
+			int x2 = (int)(panel.toPixelXCoord(helioDrawable.getCenter().x) + scale * lookVector.x / panel.getViewDiagonal() * 0.75);
+			int y2 = (int)(panel.toPixelYCoord(helioDrawable.getCenter().y) + scale * lookVector.y / panel.getViewDiagonal() * 0.75);
+			
+			g.drawLine(x,y, x2,y2);
+			
+			((Graphics2D)g).setStroke(oldStroke);
+		}
+		
+		//draw the guideline
+		if(numSamples != 0){
+			int[] xPoints = new int[numSamples];
+			int[] yPoints = new int[numSamples];
+			
+			for(int i = 0; i < xPoints.length; i++){
+				Point2d sample = theGuideline.sampleAt(i/(double)xPoints.length);
+				
+				xPoints[i] = (int)panel.toPixelXCoord(sample.x);
+				yPoints[i] = (int)panel.toPixelYCoord(sample.y);
+			}
+						
+			Stroke oldStroke = ((Graphics2D)g).getStroke();
+			
+			((Graphics2D)g).setStroke(VariousGraphics.StrokeOfVariousness.get(3));
+			g.drawPolyline(xPoints, yPoints, xPoints.length);
+			
+			((Graphics2D)g).setStroke(oldStroke);
+		}
+	}
+	
+	private List<Selectable> buildSelectables() {
+		final List<Selectable> ret = new ArrayList<Selectable>();
+		
+		guideline.forEachHeliostat(new ForEach<Heliostat>(){
+			
+			@Override
+			public void pleaseDo(Heliostat data) {
+				Drawable helioDrawable = data.getDrawable(GuidelineDrawable.this.panel);
+				helioDrawable.setParent(GuidelineDrawable.this);
+				helioDrawable.setDepth(GuidelineDrawable.this.getDepth() - 1);
+				
+				heliostatDrawables.put(data.getUniqueID(), helioDrawable);
+				ret.add(helioDrawable);
+			}
+		});
+		
+		return ret; 
+	}
+}

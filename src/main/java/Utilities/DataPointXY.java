@@ -1,0 +1,30 @@
+package Utilities;
+
+public class DataPointXY {
+
+	private double y, x;
+
+	public DataPointXY(double x, double y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	/**
+	 * The parameter named x is stored as y.
+	 */
+	public void setY(double x) {
+		y = x;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public void setX(double x) {
+		this.x = x;
+	}
+}

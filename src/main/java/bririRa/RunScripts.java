@@ -1,0 +1,8 @@
+package bririRa;
+
+/**
+ * Holds no members.
+ */
+public class RunScripts {
+
+}

@@ -1,0 +1,184 @@
+package tests;
+
+import unnamed.AppSettings;
+import unnamed.AssetManager;
+import unnamed.Camera;
+import unnamed.ColorRGBA;
+import unnamed.FrameBuffer;
+import unnamed.Image.Format;
+import unnamed.Material;
+import unnamed.Node;
+import unnamed.RenderManager;
+import unnamed.RenderQueue;
+import unnamed.Texture2D;
+import unnamed.ViewPort;
+
+/**
+ * Holds an offscreen frame buffer, camera, scene and view port that render into an RGBA8 texture
+ * sized from the application settings.
+ */
+public class OffscreenProcessor {
+
+	private int renderWidth;
+	private int renderHeight;
+	private FrameBuffer offscreenBuffer;
+	private Camera offscreenCam;
+	private Node offscreenScene;
+	private ViewPort offscreenView;
+	private AssetManager assetManager;
+	private RenderManager rm;
+	private AppSettings settings;
+	private ColorRGBA backgroundColor;
+	private Texture2D texture;
+	private Material material;
+	private String textureKey;
+
+	public OffscreenProcessor(AssetManager assetManager, AppSettings settings,
+			Node scene, Material material, String textureKey) {
+		this.assetManager = assetManager;
+		this.offscreenScene = scene;
+		this.settings = settings;
+		this.material = material;
+		this.textureKey = textureKey;
+		// The background starts as dark gray, matching the color the view port is given in
+		// initialize.
+		this.backgroundColor = ColorRGBA.DarkGray;
+		// Creates a settings-sized texture at once, so a texture exists before initialize runs;
+		// initialize then replaces it.
+		init();
+	}
+
+	/**
+	 * Only allocates the output texture; the buffer, camera and view port wait for initialize.
+	 */
+	private void init() {
+		texture = new Texture2D(settings.getWidth(), settings.getHeight(),
+				Format.RGBA8);
+	}
+
+	/**
+	 * Stores the requested render size. The camera and the view port are not
+	 * changed.
+	 * 
+	 * @param width
+	 * @param height
+	 */
+	public void setTextureSize(int width, int height) {
+		renderWidth = width;
+		renderHeight = height;
+	}
+
+	/**
+	 * Everything here is sized from settings, not from the size stored by setTextureSize. The
+	 * scene given to the constructor is replaced by a new empty node.
+	 */
+	public void initialize(RenderManager rm, ViewPort vp) {
+		this.rm = rm;
+		// offscreen buffer in RGBA8 format(4 channels of 8 bits)
+		offscreenBuffer = new FrameBuffer(settings.getWidth(),
+				settings.getHeight(), 1);
+
+		// setup framebuffer's cam
+		offscreenCam = new Camera(settings.getWidth(), settings.getHeight());
+
+		// setup texture for output
+		texture = new Texture2D(settings.getWidth(), settings.getHeight(),
+				Format.RGBA8);
+
+		// setup FB's scene
+		offscreenScene = new Node("An Offscreen View");
+
+		// setup framebuffer to use texture
+		offscreenBuffer.setDepthBuffer(Format.Depth);
+		// The texture becomes the color target, so each render of the view port lands in it.
+		offscreenBuffer.setColorTexture(texture);
+
+		// set viewport to render to offscreen framebuffer
+		offscreenView = new ViewPort("Offscreen View", offscreenCam);
+		// Clears color, depth and stencil before each render, so no earlier frame remains in the
+		// texture.
+		offscreenView.setClearFlags(true, true, true);
+		offscreenView.setBackgroundColor(ColorRGBA.DarkGray);
+		offscreenView.setOutputFrameBuffer(offscreenBuffer);
+
+		// attach the scene to the viewport to be rendered
+		offscreenView.attachScene(offscreenScene);
+
+	}
+
+	public void reshape(ViewPort vp, int w, int h) {
+		
+	}
+
+	/**
+	 * True only from initialize until cleanup, because only initialize sets rm.
+	 */
+	public boolean isInitialized() {
+		return rm != null;
+	}
+
+	public void preFrame(float tpf) {
+		
+	}
+
+	public void postQueue(RenderQueue rq) {
+		
+	}
+
+	public void postFrame(FrameBuffer out) {
+		
+	}
+
+	public void cleanup() {
+		
+		// The buffer is null before initialize and after a previous cleanup, so the check lets
+		// cleanup run more than once.
+		if (offscreenBuffer != null) {
+			// clean up native resources
+			offscreenBuffer.dispose();
+		}
+
+		// clear scenes
+		renderWidth = 0;
+		// rm is left set, so isInitialized stays true after cleanup.
+		renderHeight = 0;
+
+		material = null;
+		texture = null;
+
+		offscreenBuffer = null;
+		offscreenCam = null;
+		offscreenScene = null;
+
+		offscreenView = null;
+
+	}
+
+	public Camera getCamera() {
+		return offscreenCam;
+	}
+
+	public Material getMaterial() {
+		return material;
+	}
+
+	public Node getScene() {
+		return offscreenScene;
+	}
+
+	public ColorRGBA getBackgroundColor() {
+		return backgroundColor;
+	}
+
+	/**
+	 * A null color is ignored. This throws if called before initialize, because the view port is
+	 * still null then.
+	 */
+	public void setBackgroundColor(ColorRGBA color) {
+		if (color != null) {
+			this.backgroundColor = color;
+			offscreenView.setBackgroundColor(backgroundColor);
+		}
+	}
+
+}

@@ -1,0 +1,12 @@
+package tests;
+
+/**
+ * Runs nothing; it passes whenever it is called.
+ */
+public class OptimizeTest implements Test {
+
+	@Override
+	public void run() {
+	}
+
+}

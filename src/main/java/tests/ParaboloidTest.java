@@ -1,0 +1,17 @@
+package tests;
+
+/**
+ * Starts Yo when it runs as a test.
+ */
+public class ParaboloidTest implements Test {
+
+	@Override
+	public void run() {
+		main(null);
+	}
+
+	public static void main(String[] args) {
+		new Yo().start();
+	}
+
+}

@@ -1,0 +1,9 @@
+package tests;
+
+public class TestShadeLists implements Test {
+
+	@Override
+	public void run() {
+	}
+
+}
