@@ -1,15 +1,15 @@
 package ReflectionImage;
 
-import de.matthiasmann.twl.renderer.Texture;
+import com.jme3.texture.Texture;
 
 import java.awt.Color;
 
-import javax.media.j3d.Material;
+import com.jme3.material.Material;
 import javax.vecmath.Vector3d;
 
 import plantModel.plant.Collector;
 
-import unnamed.AssetManager;
+import com.jme3.asset.AssetManager;
 
 /**
  * Records where reflected rays strike the collector on a 1024x1024 grid, with illumGrid counting

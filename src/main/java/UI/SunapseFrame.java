@@ -1,6 +1,8 @@
 package UI;
 
+import UI.FileFilters.SUNFilter;
 import UI.mainScreen.ControllerPanel;
+import UI.mainScreen.FileDialog;
 import UI.newFieldScreen.FieldPropertiesDialog;
 import UI.splashScreen.SplashScreen;
 
@@ -16,6 +18,9 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 import plantModel.plant.Field;
+import plantModel.plant.FieldReader;
+
+import Utilities.DialogFactory;
 
 /**
  * Main window; run() is the entry point and shows the splash screen first.
@@ -148,6 +153,22 @@ public class SunapseFrame extends JFrame implements Runnable{
 				content.removeAll();
 				buildMainScreen(f);
 				pack();
+			}
+		}
+	}
+	
+	/**
+	 * Opens a .sun project; a null path asks the user for one. A cancelled dialog does nothing.
+	 */
+	public void openFile(String path) {
+		if(path == null) {
+			path = FileDialog.getOpenPath(this, new SUNFilter());
+		}
+		if(path != null) {
+			try {
+				showNewField(FieldReader.readField(path));
+			} catch(Exception e) {
+				DialogFactory.error(this, "Open Project", "There was an error reading that project file.");
 			}
 		}
 	}

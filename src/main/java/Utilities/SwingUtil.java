@@ -1,9 +1,12 @@
 package Utilities;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 
+import javax.swing.BorderFactory;
 import javax.swing.Box;
+import javax.swing.JPanel;
 
 public class SwingUtil {
 
@@ -31,6 +34,16 @@ public class SwingUtil {
 		b.add(c);
 		b.add(Box.createHorizontalGlue());
 		return b;
+	}
+
+	/**
+	 * Puts c inside a titled border.
+	 */
+	public static Component titledComponent(Component c, String title) {
+		JPanel p = new JPanel(new BorderLayout());
+		p.setBorder(BorderFactory.createTitledBorder(title));
+		p.add(c, BorderLayout.CENTER);
+		return p;
 	}
 
 }

@@ -1,17 +1,17 @@
 package tests;
 
-import unnamed.AppSettings;
-import unnamed.AssetManager;
-import unnamed.Camera;
-import unnamed.ColorRGBA;
-import unnamed.FrameBuffer;
-import unnamed.Image.Format;
-import unnamed.Material;
-import unnamed.Node;
-import unnamed.RenderManager;
-import unnamed.RenderQueue;
-import unnamed.Texture2D;
-import unnamed.ViewPort;
+import com.jme3.system.AppSettings;
+import com.jme3.asset.AssetManager;
+import com.jme3.renderer.Camera;
+import com.jme3.math.ColorRGBA;
+import com.jme3.texture.FrameBuffer;
+import com.jme3.texture.Image.Format;
+import com.jme3.material.Material;
+import com.jme3.scene.Node;
+import com.jme3.renderer.RenderManager;
+import com.jme3.renderer.queue.RenderQueue;
+import com.jme3.texture.Texture2D;
+import com.jme3.renderer.ViewPort;
 
 /**
  * Holds an offscreen frame buffer, camera, scene and view port that render into an RGBA8 texture

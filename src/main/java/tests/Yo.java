@@ -9,11 +9,11 @@ import java.util.Map;
 
 import javax.vecmath.Tuple3d;
 
-import unnamed.Geometry;
-import unnamed.Material;
-import unnamed.Node;
-import unnamed.Spatial;
-import unnamed.Vector3f;
+import com.jme3.scene.Geometry;
+import com.jme3.material.Material;
+import com.jme3.scene.Node;
+import com.jme3.scene.Spatial;
+import com.jme3.math.Vector3f;
 
 /**
  * Every constructor and method here throws java.lang.Error as soon as it is called. Error is not

@@ -4,8 +4,8 @@ import UI.mainScreen.ViewMode;
 
 import plantModel.plant.bucketting.BucketList;
 
-import unnamed.AssetManager;
-import unnamed.Geometry;
+import com.jme3.asset.AssetManager;
+import com.jme3.scene.Geometry;
 
 /**
  * Builds a renderable geometry for a bucket list. Both the constructor and buildGeometry always

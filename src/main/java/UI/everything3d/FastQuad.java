@@ -2,8 +2,8 @@ package UI.everything3d;
 
 import plantModel.deadGrids.Rectangle;
 
-import unnamed.AssetManager;
-import unnamed.Material;
+import com.jme3.asset.AssetManager;
+import com.jme3.material.Material;
 
 /**
  * A quad built from a Rectangle with a given material. The only constructor always throws

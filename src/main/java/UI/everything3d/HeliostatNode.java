@@ -8,9 +8,9 @@ import java.util.Collection;
 import plantModel.plant.Field;
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.AssetManager;
-import unnamed.Geometry;
-import unnamed.Node;
+import com.jme3.asset.AssetManager;
+import com.jme3.scene.Geometry;
+import com.jme3.scene.Node;
 
 /**
  * Holds the heliostat scene parts for a field: a detail node, the front panels and the heliostat

@@ -2,10 +2,10 @@ package UI.everything3d;
 
 import java.awt.Color;
 
-import unnamed.Image;
-import unnamed.MagFilter;
-import unnamed.Texture;
-import unnamed.Texture2D;
+import com.jme3.texture.Image;
+import com.jme3.texture.Texture.MagFilter;
+import com.jme3.texture.Texture;
+import com.jme3.texture.Texture2D;
 
 /**
  * Holds a width-by-height pixel grid as a raw byte array, alongside the image and 2D texture

@@ -3,11 +3,11 @@ package UI.everything3d;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Geometry;
-import unnamed.Node;
-import unnamed.Octree;
-import unnamed.Ray;
-import unnamed.Vector3f;
+import com.jme3.scene.Geometry;
+import com.jme3.scene.Node;
+import jme3tools.optimize.Octree;
+import com.jme3.math.Ray;
+import com.jme3.math.Vector3f;
 
 /**
  * Maps each added Geometry back to the caller's object of type T, so a ray hit can be reported as

@@ -1,8 +1,8 @@
 package UI.everything3d;
 
-import unnamed.AssetManager;
-import unnamed.Spatial;
-import unnamed.Vector3f;
+import com.jme3.asset.AssetManager;
+import com.jme3.scene.Spatial;
+import com.jme3.math.Vector3f;
 
 /**
  * Holds three spatials: sun, sphere and sky.

@@ -30,16 +30,15 @@ import plantModel.plant.Tasks.Task;
 import plantModel.plant.Tasks.TaskManager;
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.AmbientLight;
-import unnamed.DirectionalLight;
-import unnamed.ForEach;
-import unnamed.Geometry;
-import unnamed.Material;
-import unnamed.Mesh;
-import unnamed.Node;
-import unnamed.Picture;
-import unnamed.Vector3f;
-import unnamed.WireProcessor;
+import com.jme3.light.AmbientLight;
+import com.jme3.light.DirectionalLight;
+import Utilities.ForEach;
+import com.jme3.scene.Geometry;
+import com.jme3.material.Material;
+import com.jme3.scene.Mesh;
+import com.jme3.scene.Node;
+import com.jme3.ui.Picture;
+import com.jme3.math.Vector3f;
 
 public class SolarRender {
 

@@ -11,8 +11,8 @@ import plantModel.plant.Sun;
 import plantModel.plant.Tasks.Task;
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.Material;
-import unnamed.Node;
+import com.jme3.material.Material;
+import com.jme3.scene.Node;
 
 /**
  * A Task that traces sun positions against one heliostat, with a ReflectionCollector and a scene

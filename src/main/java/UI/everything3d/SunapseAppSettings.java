@@ -1,6 +1,6 @@
 package UI.everything3d;
 
-import unnamed.AppSettings;
+import com.jme3.system.AppSettings;
 
 /**
  * Holds one static AppSettings shared by every instance of this class.

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 import javax.swing.JPanel;
 
-import unnamed.JFreeChart;
-import unnamed.XYDataset;
+import org.jfree.chart.JFreeChart;
+import org.jfree.data.xy.XYDataset;
 
 public class GraphView extends JPanel {
 

@@ -7,8 +7,8 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.KeyStroke;
 
-import unnamed.Vector2f;
-import unnamed.Vector3f;
+import com.jme3.math.Vector2f;
+import com.jme3.math.Vector3f;
 
 /**
  * Listener meant to be registered with ListenerController. Any handler returning true gets it

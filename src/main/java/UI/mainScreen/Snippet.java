@@ -1,7 +1,7 @@
 package UI.mainScreen;
 
-import unnamed.HeliostatTable;
-import unnamed.JDialog;
+import UI.mainScreen.Tables.HeliostatTable;
+import javax.swing.JDialog;
 
 /**
  * Holds a dialog together with the HeliostatTable it shows.

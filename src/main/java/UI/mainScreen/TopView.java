@@ -37,7 +37,7 @@ import javax.swing.text.DefaultFormatterFactory;
 
 import plantModel.plant.DateTime;
 
-import unnamed.DesktopController;
+import UI.SunapseFrame;
 
 /**
  * This is the top panel in the program. It contains the majority of the controls for the program - firstly it

@@ -2,13 +2,13 @@ package UI.everything3d.FieldMeshes;
 
 import java.util.Collection;
 
-import javax.media.j3d.Geometry;
+import com.jme3.scene.Geometry;
 
 import plantModel.plant.Field;
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.AssetManager;
-import unnamed.Mesh;
+import com.jme3.asset.AssetManager;
+import com.jme3.scene.Mesh;
 
 public class BackAndBaseGeometryFactory {
     

@@ -9,8 +9,8 @@ import java.util.Collection;
 import plantModel.plant.Field;
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.AssetManager;
-import unnamed.Mesh;
+import com.jme3.asset.AssetManager;
+import com.jme3.scene.Mesh;
 
 public class BaseLayerGeometryFactory {
     

@@ -10,12 +10,12 @@ import plantModel.deadGrids.DeadGrid;
 import plantModel.plant.Field;
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.AssetManager;
-import unnamed.Geometry;
-import unnamed.Material;
-import unnamed.Quad;
-import unnamed.Spatial;
-import unnamed.Texture;
+import com.jme3.asset.AssetManager;
+import com.jme3.scene.Geometry;
+import com.jme3.material.Material;
+import com.jme3.scene.shape.Quad;
+import com.jme3.scene.Spatial;
+import com.jme3.texture.Texture;
 
 /**
  * Take in collections of heliostats and dead grids, and spit out geometries.

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.Mesh;
+import com.jme3.scene.Mesh;
 
 public class FrontGeometry {
     /**

@@ -8,8 +8,8 @@ import plantModel.deadGrids.HeatMapBuilder;
 import plantModel.plant.Field;
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.AssetManager;
-import unnamed.Spatial;
+import com.jme3.asset.AssetManager;
+import com.jme3.scene.Spatial;
 
 /**
  * Builds heat map geometries for heliostats.

@@ -4,7 +4,7 @@ import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Vector3f;
+import com.jme3.math.Vector3f;
 
 /*
  * vertices: List of points. 3 floats per vertex

@@ -12,11 +12,11 @@ import javax.vecmath.Vector3d;
 
 import plantModel.plant.ChangeListener;
 
-import unnamed.ForEach;
-import unnamed.Geometry;
-import unnamed.Mesh;
-import unnamed.Node;
-import unnamed.Vector3f;
+import Utilities.ForEach;
+import com.jme3.scene.Geometry;
+import com.jme3.scene.Mesh;
+import com.jme3.scene.Node;
+import com.jme3.math.Vector3f;
 
 /**
  * Measuring mode state. Fields are package-private, so the inner AttachOnRollover class and other

@@ -11,10 +11,10 @@ import java.util.Map;
 
 import org.netbeans.validation.api.builtin.stringvalidation.StringValidators;
 
-import unnamed.Geometry;
-import unnamed.GuidelineMesh;
-import unnamed.Node;
-import unnamed.Vector3f;
+import com.jme3.scene.Geometry;
+import UI.everything3d.GuidelineMeshes.GuidelineMesh;
+import com.jme3.scene.Node;
+import com.jme3.math.Vector3f;
 
 public class ParabolaMode {
 	private Node parentNode;

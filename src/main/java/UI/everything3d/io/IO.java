@@ -2,15 +2,15 @@ package UI.everything3d.io;
 
 import UI.mainScreen.ListenerController;
 
-import unnamed.ActionListener;
-import unnamed.AnalogListener;
-import unnamed.InputManager;
-import unnamed.KeyInput;
-import unnamed.KeyTrigger;
-import unnamed.MouseAxisTrigger;
-import unnamed.MouseButtonTrigger;
-import unnamed.MouseInput;
-import unnamed.Trigger;
+import com.jme3.input.controls.ActionListener;
+import com.jme3.input.controls.AnalogListener;
+import com.jme3.input.InputManager;
+import com.jme3.input.KeyInput;
+import com.jme3.input.controls.KeyTrigger;
+import com.jme3.input.controls.MouseAxisTrigger;
+import com.jme3.input.controls.MouseButtonTrigger;
+import com.jme3.input.MouseInput;
+import com.jme3.input.controls.Trigger;
 
 public class IO implements ActionListener, AnalogListener{
 

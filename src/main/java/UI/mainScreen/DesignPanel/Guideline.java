@@ -17,7 +17,7 @@ import plantModel.plant.Field;
 import plantModel.plant.HeliostatData;
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.ForEach;
+import Utilities.ForEach;
 
 /**
  * The list holds heliostat IDs, not heliostats; any change to its contents calls resample.
@@ -115,9 +115,9 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 		while(size() > count) remove(size() - 1);
 		
 		while(size() < count){
-			Heliostat newItem = new Heliostat(getField(), data);
-			getField().add(newItem);
-			add(newItem.getUniqueID());
+			Heliostat newItem = new Heliostat(data, getField());
+			getField().putHeliostat(newItem);
+			add(newItem.getHelioID());
 		}
 	}
 	
@@ -137,9 +137,9 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 		List<Long> newIDs = new ArrayList<Long>();
 		
 		for(int i = 0; i < count; i++){
-			Heliostat baseHeliostat = new Heliostat(field);
-			newIDs.add(baseHeliostat.getUniqueID());
-			field.add(baseHeliostat);
+			Heliostat baseHeliostat = new Heliostat(NewHeliostatDetails.getHeliostatData(), field);
+			newIDs.add(baseHeliostat.getHelioID());
+			field.putHeliostat(baseHeliostat);
 		}
 		
 		// One addAll means only a single resample for the whole batch.
@@ -157,7 +157,7 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 			Heliostat h = field.lookup(l);
 			// Throws if an ID has no heliostat in the field, unlike forEachHeliostat which skips
 			// it.
-			ret.add(h.getCopy(dx, dy).getUniqueID());
+			ret.add(h.copyRelative(dx, dy, 0).getHelioID());
 		}
 		
 		return ret;

@@ -3,6 +3,7 @@ package UI.mainScreen.DesignPanel;
 import UI.mainScreen.DesignPanel.DesignEngine.Drawable;
 import UI.mainScreen.DesignPanel.DesignEngine.Selectable;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -18,7 +19,7 @@ import javax.vecmath.Point2d;
 
 import plantModel.plant.heliostat.Heliostat;
 
-import unnamed.ForEach;
+import Utilities.ForEach;
 
 public abstract class GuidelineDrawable extends Drawable {
 	
@@ -49,8 +50,8 @@ public abstract class GuidelineDrawable extends Drawable {
 	}
 	
 	public void onDelete() {
-		for(Drawable d : heliostatDrawables.values()){
-			panel.notifyDelete(d);
+		for(Long id : heliostatDrawables.keySet()){
+			panel.removeHeliostat(guideline.getField().lookup(id));
 		}
 	}
 	
@@ -92,25 +93,22 @@ public abstract class GuidelineDrawable extends Drawable {
 		g.setColor(hovered.get() ? Color.RED : Color.MAGENTA);
 		
 		for(Long l : theGuideline){
-			Drawable helioDrawable = heliostatDrawables.get(l);
+			Heliostat h = theGuideline.getField().lookup(l);
+			if(h == null)
+				continue;
 	
 			Stroke oldStroke = ((Graphics2D)g).getStroke();
 			
-			((Graphics2D)g).setStroke(VariousGraphics.StrokeOfVariousness.get(5));
+			((Graphics2D)g).setStroke(new BasicStroke(5));
 			
-			Point2d lookVector = helioDrawable.getLookVector(panel);
+			// The look line, one world unit long, starts a quarter of its length behind the centre
+			// and ends three quarters ahead.
+			Point2d start = panel.worldToScreen(new Point2d(h.getCentrePoint().x - h.getDirection().x * 0.25,
+					h.getCentrePoint().y - h.getDirection().y * 0.25));
+			Point2d end = panel.worldToScreen(new Point2d(h.getCentrePoint().x + h.getDirection().x * 0.75,
+					h.getCentrePoint().y + h.getDirection().y * 0.75));
 			
-			double scale = Math.min(panel.getWidthPx(), panel.getHeightPx());
-			
-			// The look line starts a quarter of its length behind the centre and ends three
-			// quarters ahead.
-			int x = (int)(panel.toPixelXCoord(helioDrawable.getCenter().x) - scale * lookVector.x / panel.getViewDiagonal() * 0.25);
-			int y = (int)(panel.toPixelYCoord(helioDrawable.getCenter().y) - scale * lookVector.y / panel.getViewDiagonal() * 0.25);
-			
-			int x2 = (int)(panel.toPixelXCoord(helioDrawable.getCenter().x) + scale * lookVector.x / panel.getViewDiagonal() * 0.75);
-			int y2 = (int)(panel.toPixelYCoord(helioDrawable.getCenter().y) + scale * lookVector.y / panel.getViewDiagonal() * 0.75);
-			
-			g.drawLine(x,y, x2,y2);
+			g.drawLine((int)start.x, (int)start.y, (int)end.x, (int)end.y);
 			
 			((Graphics2D)g).setStroke(oldStroke);
 		}
@@ -123,13 +121,14 @@ public abstract class GuidelineDrawable extends Drawable {
 			for(int i = 0; i < xPoints.length; i++){
 				Point2d sample = theGuideline.sampleAt(i/(double)xPoints.length);
 				
-				xPoints[i] = (int)panel.toPixelXCoord(sample.x);
-				yPoints[i] = (int)panel.toPixelYCoord(sample.y);
+				Point2d onScreen = panel.worldToScreen(sample);
+				xPoints[i] = (int)onScreen.x;
+				yPoints[i] = (int)onScreen.y;
 			}
 						
 			Stroke oldStroke = ((Graphics2D)g).getStroke();
 			
-			((Graphics2D)g).setStroke(VariousGraphics.StrokeOfVariousness.get(3));
+			((Graphics2D)g).setStroke(new BasicStroke(3));
 			g.drawPolyline(xPoints, yPoints, xPoints.length);
 			
 			((Graphics2D)g).setStroke(oldStroke);
@@ -144,11 +143,8 @@ public abstract class GuidelineDrawable extends Drawable {
 			@Override
 			public void pleaseDo(Heliostat data) {
 				Drawable helioDrawable = data.getDrawable(GuidelineDrawable.this.panel);
-				helioDrawable.setParent(GuidelineDrawable.this);
-				helioDrawable.setDepth(GuidelineDrawable.this.getDepth() - 1);
-				
-				heliostatDrawables.put(data.getUniqueID(), helioDrawable);
-				ret.add(helioDrawable);
+				heliostatDrawables.put(data.getHelioID(), helioDrawable);
+				ret.addAll(helioDrawable.getSelectables());
 			}
 		});
 		

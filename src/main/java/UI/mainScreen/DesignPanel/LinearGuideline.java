@@ -58,7 +58,7 @@ public class LinearGuideline extends Guideline{
 	}
 
 	public LinearGuideline(LinearGuideline guideline) {
-		super(guideline);
+		super(guideline.getField());
 		throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tThe import utilities cannot be resolved\n\tHash cannot be resolved\n\tHash cannot be resolved\n\tHash cannot be resolved\n\tHash cannot be resolved\n\tHash cannot be resolved\n\tHash cannot be resolved\n\tHash cannot be resolved\n\tHash cannot be resolved\n\tHash cannot be resolved\n\tCollision2D cannot be resolved\n\tCollision2D cannot be resolved\n");
 	}
 

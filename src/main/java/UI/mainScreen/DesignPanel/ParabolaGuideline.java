@@ -1,6 +1,6 @@
 package UI.mainScreen.DesignPanel;
 
-import unnamed.Vector3f;
+import com.jme3.math.Vector3f;
 
 /**
  * Parabolic guideline defined by three control points and a computed top

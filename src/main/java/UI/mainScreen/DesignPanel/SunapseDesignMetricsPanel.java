@@ -6,23 +6,24 @@ import UI.mainScreen.DesignPanel.DataTable.DisplayUpdater;
 import UI.mainScreen.DesignPanel.DataTable.DisplayableData;
 import UI.mainScreen.DesignPanel.DataTable.Table;
 
+import UI.mainScreen.DesignPanel.DataTable.Row;
+
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.util.ArrayList;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
-import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.table.TableModel;
+import javax.swing.JTextField;
 
-import unnamed.Pair;
-import utilities.ImageLoader;
-import utilities.SetDimensions;
-import utilities.SwingUtil;
+import Utilities.SetDimensions;
+import Utilities.SwingUtil;
 
 public class SunapseDesignMetricsPanel extends JPanel {
 
@@ -42,14 +43,11 @@ public class SunapseDesignMetricsPanel extends JPanel {
 	class DataTable {
 	
 		private Box box;
-		private String previousDataHash;
-		private ArrayList<Pair<JLabel, TableModel>> dataModels;
 		private AtomicBoolean dataModelUpdate;
 		private DataModel dataModel;
 		private DisplayableData tableHolder;
 
 		DataTable() {
-			dataModels = new ArrayList<Pair<JLabel, TableModel>>();
 			dataModelUpdate = new AtomicBoolean();
 			dataModelUpdate.set(false);
 			box = new Box(BoxLayout.Y_AXIS) {
@@ -58,22 +56,20 @@ public class SunapseDesignMetricsPanel extends JPanel {
 				@Override
 				public void paint(Graphics g) {
 					// The rebuild runs at the next paint rather than in setData. The flag is
-					// cleared only after every label row has been re-added.
+					// cleared only after every table has been re-added.
 					if (dataModelUpdate.get()) {
 						clearData();
-						for (Pair<JLabel, TableModel> label : dataModels) {
-							add(padLeft(SwingUtil.titledComponent(label.first(), buildTable(dataModel, label.second().getRowCount() > 0 ? "Inspector Info" : "", new Table(label.second())))));
-						}						
+						if (dataModel != null) {
+							for (Map.Entry<String, Table> table : dataModel.entrySet()) {
+								add(padLeft(SwingUtil.titledComponent(buildTable(dataModel, table.getKey(), table.getValue()), table.getKey())));
+							}
+						}
 						dataModelUpdate.set(false);
+						revalidate();
 					}
 					super.paint(g);
 				}
 			};
-			previousDataHash = "";
-			du = DisplayUpdater.buildUpdater();
-			dataModel = new DataModel();
-			du.startDisplay(dataModel);
-			tableHolder = dataModel;
 		}
 
 		public Component getComponent() {
@@ -87,46 +83,55 @@ public class SunapseDesignMetricsPanel extends JPanel {
 		public void setFinished(DisplayableData data) {
 			if (data == tableHolder) {
 				clearData();
-				dataModel.setData(null);
+				dataModel = null;
 				tableHolder = null;
-				// Resetting the hash lets the same data be shown again by a later setData.
-				previousDataHash = "";
+				box.revalidate();
+				box.repaint();
 			}
 		}
 
 		private void clearData() {
-			for (Pair<JLabel, TableModel> label : dataModels) {
-				label.first().setText("");
-			}
 			box.removeAll();
 		}
 
 		public void setData(DisplayableData data, DataModel model) {
-			// Data whose hash equals the last shown one does not trigger a rebuild, even if it is
-			// a different object.
-			if (data.getHash().equals(previousDataHash)) {
-				return; // optimization: this exact data is already
-						// displayed
-			}
-			previousDataHash = data.getHash();
 			tableHolder = data;
-			dataModel.setData(data);
+			dataModel = model;
 			dataModelUpdate.set(true);
+			box.repaint();
 		}
 
-		private Component buildTable(DataModel model, String string, Table table) {
-			Box row = new Box(BoxLayout.X_AXIS);
+		/**
+		 * One line a row: its name, and its value in a text field whose edit goes back to the
+		 * model.
+		 */
+		private Component buildTable(final DataModel model, final String title, Table table) {
+			Box rows = new Box(BoxLayout.Y_AXIS);
 			// With no data, the two empty labels keep the row's layout the same as a filled row.
-			if (!model.hasData()) {
+			if (model == null || model.isEmpty()) {
+				Box row = new Box(BoxLayout.X_AXIS);
 				row.add(new JLabel(""));
 				row.add(Box.createHorizontalGlue());
 				row.add(new JLabel(""));
+				rows.add(row);
 			} else {
-				row.add(new JLabel(model.getRow(0).second().toString()));
-				row.add(Box.createHorizontalGlue());
-				row.add(new JLabel(model.getRow(0).first().toString()));
+				for (final Row each : table) {
+					Box row = new Box(BoxLayout.X_AXIS);
+					row.add(new JLabel(each.first()));
+					row.add(Box.createHorizontalGlue());
+					final JTextField value = new JTextField(each.second(), 8);
+					value.setMaximumSize(value.getPreferredSize());
+					value.addActionListener(new ActionListener() {
+						@Override
+						public void actionPerformed(ActionEvent e) {
+							model.setField(title, each.first(), value.getText());
+						}
+					});
+					row.add(value);
+					rows.add(row);
+				}
 			}
-			return row;
+			return rows;
 		}
 	}
 	
@@ -135,25 +140,47 @@ public class SunapseDesignMetricsPanel extends JPanel {
 		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 		this.cp = cp;
 		this.dataTable = new DataTable();
-		this.add(SwingUtil.titledComponent(SwingUtil.applyGridEmpty(dataTable.getComponent()), ""));
+		this.du = new DisplayUpdater() {
+			@Override
+			public void dataUpdated(DisplayableData sender) {
+				setDataModel(sender);
+			}
+
+			@Override
+			public void finished(DisplayableData sender) {
+				setDataFinished(sender);
+			}
+		};
+		this.newHeliodu = new DisplayUpdater() {
+			@Override
+			public void dataUpdated(DisplayableData sender) {
+				setNewHelioDataModel(sender);
+			}
+
+			@Override
+			public void finished(DisplayableData sender) {
+				setDataFinished(sender);
+			}
+		};
+		this.add(SwingUtil.titledComponent(dataTable.getComponent(), ""));
 		this.add(Box.createVerticalGlue());
 		this.nhd = new NewHeliostatDetails();
 		this.add(Box.createVerticalGlue());
 		this.newHelioDataTable = new DataTable();
-		this.add(SwingUtil.titledComponent(SwingUtil.applyGridEmpty(newHelioDataTable.getComponent()), "Heliostat Details"));
-	}
-
-	private ImageIcon getWebIcon(String iconName) {
-		return ImageLoader.getWebIcon(iconName).getIcon();
+		this.add(SwingUtil.titledComponent(newHelioDataTable.getComponent(), "Heliostat Details"));
+		setNewHelioDataModel(nhd);
 	}
 	
 	private Component padLeft(Component component) {
 		Box box = new Box(BoxLayout.X_AXIS);
 		Dimension pdm = new Dimension(SUB_PANEL_MARGIN, 0);
-		box.add(SetDimensions.fixedSize(new JLabel(), pdm));
+		JLabel left = new JLabel(), right = new JLabel();
+		SetDimensions.set(left, pdm);
+		SetDimensions.set(right, pdm);
+		box.add(left);
 		box.add(component);
-		box.add(SetDimensions.fixedSize(new JLabel(), pdm));
-		return SetDimensions.fixedHeight(box, 0);
+		box.add(right);
+		return box;
 	}
 
 	public void setSunapseDesignPanel(SunapseDesignPanel dp) {
@@ -169,7 +196,7 @@ public class SunapseDesignMetricsPanel extends JPanel {
 			setDataFinished(dataTable.tableHolder);
 			return;
 		}
-		dataTable.setData(data, du.getDataModel());
+		dataTable.setData(data, data.getDataModel(du));
 	}
 
 	/**
@@ -188,7 +215,7 @@ public class SunapseDesignMetricsPanel extends JPanel {
 			nhd = null;
 			newHelioDataTable.setFinished(newHelioDataTable.tableHolder);
 			if (newHeliodu != null) {
-				newHeliodu.endDisplay(newHelioDataTable.tableHolder, null);
+				newHeliodu.finished(newHelioDataTable.tableHolder);
 				newHeliodu = null;
 			}
 		}
@@ -199,7 +226,7 @@ public class SunapseDesignMetricsPanel extends JPanel {
 			setDataFinished(newHelioDataTable.tableHolder);
 			return;
 		}
-		newHelioDataTable.setData(data, du.getDataModel());
+		newHelioDataTable.setData(data, data.getDataModel(newHeliodu));
 	}
 
 	public DisplayUpdater getDisplayUpdater() {

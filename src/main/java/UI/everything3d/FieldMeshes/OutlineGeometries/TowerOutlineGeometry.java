@@ -1,6 +1,6 @@
 package UI.everything3d.FieldMeshes.OutlineGeometries;
 
-import javax.media.j3d.Geometry;
+import com.jme3.scene.Geometry;
 
 import plantModel.plant.Collector;
 

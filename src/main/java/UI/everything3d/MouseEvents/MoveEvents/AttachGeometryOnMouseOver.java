@@ -2,8 +2,8 @@ package UI.everything3d.MouseEvents.MoveEvents;
 
 import UI.everything3d.onRollOver;
 
-import unnamed.Geometry;
-import unnamed.Node;
+import com.jme3.scene.Geometry;
+import com.jme3.scene.Node;
 
 /**
  * The geometry is in the scene graph only while the pointer is over the target.

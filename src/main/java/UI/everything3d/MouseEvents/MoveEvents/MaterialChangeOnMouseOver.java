@@ -2,8 +2,8 @@ package UI.everything3d.MouseEvents.MoveEvents;
 
 import UI.everything3d.onRollOver;
 
-import unnamed.Geometry;
-import unnamed.Material;
+import com.jme3.scene.Geometry;
+import com.jme3.material.Material;
 
 /**
  * Swaps materials on hover; leaving always restores offRoll, not whatever material the geometry

@@ -2,7 +2,7 @@ package UI.mainScreen.ControlPanelElements.viewSpecifiers;
 
 import java.awt.Component;
 
-import unnamed.RangeSlider;
+import Utilities.RangeSlider;
 
 /**
  * A range slider to specify start and end point of sunlight on each day.

@@ -1,6 +1,6 @@
 package UI.mainScreen.DesignPanel.DataTable;
 
-import utilities.Pair;
+import Utilities.Pair;
 
 /**
  * Holds a field name as first and its value as second.

@@ -9,8 +9,8 @@ import java.util.Vector;
 
 import javax.vecmath.Point2d;
 
-import unnamed.ForEach;
-import unnamed.Pair;
+import Utilities.ForEach;
+import Utilities.Pair;
 
 /**
  * An object which can be drawn

@@ -4,9 +4,9 @@ import java.awt.Graphics2D;
 import java.util.Collection;
 import java.util.Vector;
 
-import unnamed.ForEach;
-import unnamed.Pair;
-import unnamed.Three;
+import Utilities.ForEach;
+import Utilities.Pair;
+import Utilities.Three;
 
 /**
  * <p>Handy additional tree management features, mostly for faster checking of stuff</p>
@@ -97,8 +97,8 @@ public class RootNode {
 				Pair<Double,Selectable> dist = d.getClosestSelectable(parent.getMouseCoordsExplicitWorld());
 				// Keeps the first drawable on ties; null until a drawable is visited, so an empty
 				// tree yields null.
-				if (bestSel[0] == null || bestSel[0].first > dist.first){
-					bestSel[0] = new Three<Double, Selectable, Drawable>(dist.first, dist.second, d);
+				if (bestSel[0] == null || bestSel[0].first() > dist.first()){
+					bestSel[0] = new Three<Double, Selectable, Drawable>(dist.first(), dist.second(), d);
 				}
 			}
 		});
@@ -108,10 +108,9 @@ public class RootNode {
 	
 	public Drawable getDrawableAtMouse(){
 		Three<Double,Selectable,Drawable> d = selectableMouseTraverse();
-		// The radius is in pixels, so dividing by zoom gives world units: radius 10 at zoom 2
-		// allows 5.
-		if (d != null && d.first <= Selectable.SELECTABLE_PIXEL_RADIUS/parent.getCurrentZoom()){
-			return d.third;
+		// The radius is in pixels, so it is turned into world units: radius 10 at zoom 2 allows 5.
+		if (d != null && d.first() <= parent.screenToWorld(Selectable.SELECTABLE_PIXEL_RADIUS)){
+			return d.third();
 		}else{
 			return null;
 		}
@@ -119,9 +118,9 @@ public class RootNode {
 	
 	public Selectable getSelectableAtMouse(){
 		Three<Double,Selectable,Drawable> d = selectableMouseTraverse();
-		final double threshold = Selectable.SELECTABLE_PIXEL_RADIUS/parent.getCurrentZoom();
-		if (d != null && d.first <= threshold){
-			return d.second;
+		final double threshold = parent.screenToWorld(Selectable.SELECTABLE_PIXEL_RADIUS);
+		if (d != null && d.first() <= threshold){
+			return d.second();
 		}else{
 			return null;
 		}
@@ -130,7 +129,6 @@ public class RootNode {
 	public SnapPoint getSnapPointAtMouse(Collection<Drawable> ignoreThese, SnapPoint... ignoreThose){
 		@SuppressWarnings("unchecked")
 		final Pair<Double,SnapPoint>[] best = new Pair[]{ new Pair<Double, SnapPoint>(Double.MAX_VALUE, null) };
-		double zoom = parent.getCurrentZoom();
 		//Check against every drawable in the tree, skipping the ignored ones
 		root.traverse(new ForEach<Drawable>() {
 			
@@ -141,13 +139,13 @@ public class RootNode {
 				}
 				Pair<Double,SnapPoint> dist = d.getClosestSnapPoint(parent.getMouseCoordsExplicitWorld());
 				// Here the world distance is scaled to pixels instead; equivalent to dividing the
-				// radius by zoom.
-				if (dist.first < best[0].first && dist.first*zoom <= Selectable.SELECTABLE_PIXEL_RADIUS && !ignored(dist.second,ignoreThose)){
+				// radius to world units.
+				if (dist.first() < best[0].first() && parent.worldToScreen(dist.first()) <= Selectable.SELECTABLE_PIXEL_RADIUS && !ignored(dist.second(),ignoreThose)){
 					best[0] = dist;
 				}
 			}
 		});
-		return best[0].second;
+		return best[0].second();
 	}
 	
 	private boolean ignored(SnapPoint s, SnapPoint... ignore){

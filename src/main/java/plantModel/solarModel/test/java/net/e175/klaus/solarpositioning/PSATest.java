@@ -6,8 +6,8 @@ import java.util.SimpleTimeZone;
 import org.junit.Assert;
 import org.junit.Test;
 
-import plantModel.solarModel.main.java.net.e175.klaus.solarpositioning.AzimuthZenithAngle;
-import plantModel.solarModel.main.java.net.e175.klaus.solarpositioning.PSA;
+import net.e175.klaus.solarpositioning.AzimuthZenithAngle;
+import net.e175.klaus.solarpositioning.PSA;
 
 public class PSATest {
     /**

@@ -5,8 +5,8 @@ import java.util.GregorianCalendar;
 import org.junit.Assert;
 import org.junit.Test;
 
-import plantModel.solarModel.main.java.net.e175.klaus.solarpositioning.AzimuthZenithAngle;
-import plantModel.solarModel.main.java.net.e175.klaus.solarpositioning.SPA;
+import net.e175.klaus.solarpositioning.AzimuthZenithAngle;
+import net.e175.klaus.solarpositioning.SPA;
 
 public class SPATest {
     private static final double TOLERANCE = 0.0001;
