@@ -5,13 +5,26 @@ import UI.everything3d.SolarRender;
 import UI.everything3d.TextureMode;
 import UI.mainScreen.DesignPanel.SunapseDesignPanel;
 
-import java.awt.Cursor;
+import Output.Exporter;
+import UI.FileFilters.SUNFilter;
+import UI.mainScreen.DesignPanel.SunapseDesignMetricsPanel;
+import UI.mainScreen.Tables.HeliostatDialog;
+import Utilities.DialogFactory;
 
+import java.awt.BorderLayout;
+import java.awt.Cursor;
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
 import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 
 import plantModel.plant.DateTime;
 import plantModel.plant.Field;
+import plantModel.plant.FieldReader;
 import plantModel.plant.Tasks.Callback;
 import plantModel.plant.heliostat.Heliostat;
 
@@ -39,110 +52,235 @@ public class ControllerPanel extends JPanel {
     public ControllerPanel(Field field, SunapseFrame parentFrame) {
         
         super();
-        if (true) {
-            throw new Error("Unresolved compilation problems: \n"
-                    + "\tThe import utilities cannot be resolved\n"
-                    + "\tThe import utilities cannot be resolved\n"
-                    + "\tThe method enqueue(new Callable<String>(){}) is undefined for the type SolarRender\n"
-                    + "\tSwingUtil cannot be resolved\n"
-                    + "\tSwingUtil cannot be resolved\n"
-                    + "\tThe method enqueue(new Callable<Boolean>(){}) is undefined for the type SolarRender\n"
-                    + "\tDialogFactory cannot be resolved\n");
+        setLayout(new BorderLayout());
+        this.parentFrame = parentFrame;
+        this.field = field;
+        fieldHash = field.getHash();
+        DateTime now = new DateTime();
+        sr = new SolarRender(field, now, this);
+        cp = new ControlPanel(this);
+        dp = new SunapseDesignPanel();
+        SunapseDesignMetricsPanel metrics = new SunapseDesignMetricsPanel(this);
+        metrics.setSunapseDesignPanel(dp);
+        dp.setSunapseDesignMetricsPanel(metrics);
+        // HeliostatDrawable reads both modes on every paint, before any Update has run.
+        dp.setViewMode(new ViewMode("Point in time", now, now, 1, 1));
+        dp.setTextureMode(TextureMode.BLANK);
+        dp.setField(field);
+        add(cp, BorderLayout.WEST);
+        buildView();
+
+        menu = new MainScreenJMenuBar(this, parentFrame);
+        menu.addAll(dp.getMenus());
+        menu.addAll(sr.getMenus());
+
+        // Keys the design panel asks for reach it wherever the focus is in the window.
+        for (final KeyStroke k : dp.getKeyRequests()) {
+            getInputMap(WHEN_IN_FOCUSED_WINDOW).put(k, k);
+            getActionMap().put(k, new AbstractAction() {
+                private static final long serialVersionUID = 1L;
+
+                @Override
+                public void actionPerformed(ActionEvent e) {
+                    dp.onKey(k);
+                }
+            });
         }
+        updateTitle();
+    }
+
+    /**
+     * Shows the 2D design panel with its metrics panel in the centre (simulation is false).
+     */
+    private void buildView() {
+        JPanel view = new JPanel(new BorderLayout());
+        view.add(dp, BorderLayout.CENTER);
+        view.add(dp.getSunapseDesignMetricsPanel(), BorderLayout.EAST);
+        add(view, BorderLayout.CENTER);
+        dp.start();
     }
 
     public Field getField() {
-    	throw new Error("Unresolved compilation problem: \n");
+        return field;
     }
     
     public JMenuBar getMenuBar() {
-    	throw new Error("Unresolved compilation problem: \n");
+        return menu;
     }
 
     
+    /**
+     * Reads the project at path and shows it; a null path (a cancelled dialog) does nothing.
+     */
     public void openFieldFromPath(String path) {
-    	throw new Error("Unresolved compilation problem: \n"
-    			+ "\tDialogFactory cannot be resolved\n");
+        if (path == null) {
+            return;
+        }
+        try {
+            newField(FieldReader.readField(path));
+        } catch (Exception e) {
+            e.printStackTrace();
+            DialogFactory.error(this, "Open Project", "There was an error reading that project file.");
+        }
     }
 
+    /**
+     * Replaces the field once any unsaved changes have been offered for saving; false when the
+     * user cancels. The stored hash follows the new field's file: a field for the same file
+     * (Project Properties) stays unsaved until it is saved.
+     */
     public boolean newField(Field field) {
-    	throw new Error("Unresolved compilation problem: \n");
+        if (!requestSave(false)) {
+            return false;
+        }
+        cancelTasks();
+        if (field.getFilePath() == null || !field.getFilePath().equals(this.field.getFilePath())) {
+            fieldHash = field.getHash();
+        }
+        this.field = field;
+        sr.setField(field);
+        dp.setField(field);
+        cp.refresh();
+        updateTitle();
+        return true;
     }
     
     private void updateTitle() {
-    	throw new Error("Unresolved compilation problem: \n");
+        parentFrame.setTitle(field.getName() + " - " + (field.getFilePath() == null ? "not saved" : field.getFilePath()));
     }
 
     public void cancelTasks() {
-    	throw new Error("Unresolved compilation problem: \n");
+        sr.cancelTasks();
     }
     
     public void onDestroy() {
-    	throw new Error("Unresolved compilation problem: \n");
+        cancelTasks();
+        requestSave(true);
+        dp.stop();
+        sr.destroy();
+    }
+
+    /**
+     * True when the field differs from what was last saved or opened.
+     */
+    boolean hasUnsavedChanges() {
+        return field.getHash() != fieldHash;
     }
     
+    /**
+     * Offers to save unsaved changes. Returns false when the user cancels, or when the save did
+     * not happen. When tellSqPath is set (closing), the user is told where the project went.
+     */
     private boolean requestSave(boolean tellSqPath) {
-    	throw new Error("Unresolved compilation problem: \n");
+        if (!hasUnsavedChanges()) {
+            return true;
+        }
+        int answer = JOptionPane.showConfirmDialog(this, "Save changes to " + field.getName() + "?", "Unsaved changes",
+                tellSqPath ? JOptionPane.YES_NO_OPTION : JOptionPane.YES_NO_CANCEL_OPTION);
+        if (answer == JOptionPane.YES_OPTION) {
+            save();
+            if (tellSqPath && !hasUnsavedChanges()) {
+                DialogFactory.info(this, "Saved", "The project was saved to " + field.getFilePath());
+            }
+            return !hasUnsavedChanges();
+        }
+        return answer == JOptionPane.NO_OPTION;
     }
 
     
+    /**
+     * Saves to the field's file, or asks for one (Save as) when it has none.
+     */
     public void save() {
-    	throw new Error("Unresolved compilation problem: \n");
+        if (field.getFilePath() == null) {
+            saveAs();
+        } else if (Exporter.exportToSun(field, field.getFilePath())) {
+            fieldHash = field.getHash();
+            updateTitle();
+        } else {
+            DialogFactory.error(this, "Save", "There was an error saving the project to " + field.getFilePath());
+        }
     }
     
     public void saveAs() {
-    	throw new Error("Unresolved compilation problem: \n");
+        String path = FileDialog.getSavePath(this, new SUNFilter());
+        if (path != null) {
+            field.setFilePath(path);
+            save();
+        }
     }
 
     public SolarRender getModel() {
-    	throw new Error("Unresolved compilation problem: \n");
+        return sr;
     }
 
     public void updateViewConfig(ViewConfiguration config) {
-    	throw new Error("Unresolved compilation problem: \n");
+        updateViewConfig(config, null);
     }
     
-    public void updateViewConfig(ViewConfiguration config, Callback callback) {
-    	throw new Error("Unresolved compilation problem: \n");
+    /**
+     * Hands the configuration to the model. When its run is done the views show the new results
+     * (on the EDT), then the caller's callback runs.
+     */
+    public void updateViewConfig(final ViewConfiguration config, final Callback callback) {
+        sr.updateViewConfig(config, new Callback() {
+            @Override
+            public void onCallback(final boolean isMainScreen) {
+                SwingUtilities.invokeLater(new Runnable() {
+                    @Override
+                    public void run() {
+                        dp.setViewMode(config.getViewMode());
+                        dp.setTextureMode(config.getTextureMode());
+                        cp.refresh(config.getViewMode().isCumulative());
+                        dp.repaint();
+                        if (callback != null) {
+                            callback.onCallback(isMainScreen);
+                        }
+                    }
+                });
+            }
+        });
     }
     
     public void addProgressListener(ProgressListener pl) {
-    	throw new Error("Unresolved compilation problem: \n");
+        sr.addProgressListener(pl);
     }
     
     public void newHeliostatStats(Heliostat helio) {
-    	throw new Error("Unresolved compilation problem: \n");
+        cp.newHeliostatStats(helio);
     }
     
     public DateTime getDateTime() {
-    	throw new Error("Unresolved compilation problem: \n");
+        return sr.getDateTime();
     }
     
     public DateTime getSolarTime() {
-    	throw new Error("Unresolved compilation problem: \n");
+        return sr.getDateTime().getSolarTime(sr.getSun());
     }
     
     public double getAzimuth() {
-    	throw new Error("Unresolved compilation problem: \n");
+        return sr.getSun().getAzimuth();
     }
     
     public ViewMode getViewMode() {
-    	throw new Error("Unresolved compilation problem: \n");
+        return sr.getViewMode();
     }
     
     public double getElevation() {
-    	throw new Error("Unresolved compilation problem: \n");
+        return sr.getSun().getElevation();
     }
     
     public TextureMode getTextureMode() {
-    	throw new Error("Unresolved compilation problem: \n");
+        return sr.getTextureMode();
     }
     
     public void showHeliostatTable() {
-    	throw new Error("Unresolved compilation problem: \n");
+        HeliostatDialog dialog = new HeliostatDialog(field, this);
+        dialog.setLocationRelativeTo(this);
+        dialog.setVisible(true);
     }
     
     public void setDrawingCursors(Cursor c) {
-    	throw new Error("Unresolved compilation problem: \n");
+        dp.setCursor(c);
     }
 }

@@ -248,6 +248,9 @@ public class FieldPropertiesDialog extends JDialog {
 					FieldData fd = new FieldData(name, latitude, longitude, UTCOffset);
 					
 					Field f = Field.buildField(fd, helios, c);
+					// The edited project keeps its file, so Save writes back to it.
+					if(toBeUpdated != null)
+						f.setFilePath(toBeUpdated.getFilePath());
 					
 					// The flag is set only after showNewField returns.
 					controller.showNewField(f);

@@ -17,7 +17,7 @@ public class ButtonArea {
 	public final static int OPEN_YMAX = 63;
 
 	/**
-	 * The INST area is not checked by the SplashScreen listener.
+	 * The INST area starts the New Project wizard.
 	 */
 	public final static int INST_XMIN = 30;
 	public final static int INST_XMAX = 263;

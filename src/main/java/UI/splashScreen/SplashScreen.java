@@ -34,6 +34,10 @@ public class SplashScreen extends JPanel {
 					// A null argument is passed to openFile.
 					frame.openFile(null);
 				}
+				if (e.getX() >= INST_XMIN && e.getX() <= INST_XMAX && 
+					e.getY() >= INST_YMIN && e.getY() <= INST_YMAX){
+					frame.showNewFieldDesigner();
+				}
 				if (e.getX() >= WEB_XMIN && e.getX() <= WEB_XMAX && 
 					e.getY() >= WEB_YMIN && e.getY() <= WEB_YMAX){
 					openWebsite();

@@ -2,9 +2,14 @@ package UI.mainScreen.ControlPanelElements;
 
 import UI.everything3d.TextureMode;
 
-import java.awt.Component;
+import Utilities.SwingUtil;
 
+import java.awt.Component;
+import java.awt.Dimension;
+
+import javax.swing.Box;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 
 /**
  * This panel displays a combo box to pick the mode using which the buildings will be textured when rendered on the
@@ -20,17 +25,23 @@ public class TextureModePicker
 
     public TextureModePicker()
     {
-        throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n");
+        // One name per TextureMode after UNUSED, in the enum's order.
+        textureModes = new JComboBox(new String[] {"Clear", "Blocking", "Shading", "Blocking & Shading", "Cosine Loss", "Overall"});
+        SwingUtil.setd(textureModes, new Dimension(150, 25));
+        Box h = Box.createHorizontalBox();
+        h.add(new JLabel("Texture: "));
+        h.add(textureModes);
+        content = SwingUtil.shiftLeft(h);
     }
 
     public TextureMode getTextureMode()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return TextureMode.values()[textureModes.getSelectedIndex() + 1];
     }
 
 
     public Component getComponent()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return content;
     }
 }

@@ -2,10 +2,17 @@ package UI.mainScreen.ControlPanelElements;
 
 import UI.mainScreen.ProgressListener;
 
+import Utilities.SwingUtil;
+
 import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.Box;
+import javax.swing.JButton;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 /**
  * This displays an update panel and should switch to a progress bar while updating persists.
@@ -27,38 +34,74 @@ public class UpdateProgressPanel implements ProgressListener
 
     public UpdateProgressPanel(ViewSwitcher switcher)
     {
-        throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n");
+        parent = switcher;
+        progressPanel = buildProgressPanel();
+        updatePanel = buildUpdatePanel();
+        content = Box.createVerticalBox();
+        content.add(updatePanel);
     }
 
     @Override
     public void newProgress(double newVal, double min, double max)
     {
-        throw new Error("Unresolved compilation problem: \n");
+        newProgress(newVal, min, max, null);
     }
 
     @Override
     public void newProgress(double newVal, double min, double max, String msg)
     {
-        throw new Error("Unresolved compilation problem: \n");
+        updateProgress((newVal - min) / (max - min), msg);
     }
 
-    public void updateProgress(double progress, String message)
+    /**
+     * Shows the progress bar while progress is below 1, then the Update button again. Progress
+     * arrives on the calculating thread, so the change is made on the EDT.
+     */
+    public void updateProgress(final double progress, final String message)
     {
-        throw new Error("Unresolved compilation problem: \n");
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (showProgress != progress < 1)
+                {
+                    showProgress = progress < 1;
+                    content.removeAll();
+                    content.add(showProgress ? progressPanel : updatePanel);
+                    content.revalidate();
+                    content.repaint();
+                }
+                progressBar.setValue((int) (progress * 100));
+                progressBar.setString(message);
+            }
+        });
     }
 
     private Component buildProgressPanel()
     {
-        throw new Error("Unresolved compilation problem: \n\tSwingUtil cannot be resolved\n");
+        progressBar = new JProgressBar(0, 100);
+        progressBar.setStringPainted(true);
+        SwingUtil.setd(progressBar, new Dimension(200, 25));
+        return SwingUtil.center(progressBar);
     }
 
     private Component buildUpdatePanel()
     {
-        throw new Error("Unresolved compilation problem: \n\tSwingUtil cannot be resolved\n");
+        JButton update = new JButton("Update");
+        update.addActionListener(new ActionListener()
+        {
+            @Override
+            public void actionPerformed(ActionEvent e)
+            {
+                parent.updateViewConfig();
+            }
+        });
+        return SwingUtil.center(update);
     }
 
     public Component getComponent()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return content;
     }
 }

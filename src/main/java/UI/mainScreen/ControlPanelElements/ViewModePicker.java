@@ -1,15 +1,23 @@
 package UI.mainScreen.ControlPanelElements;
 
+import UI.mainScreen.ControlPanelElements.viewSpecifiers.MeanMonthDaySpecifier;
+import UI.mainScreen.ControlPanelElements.viewSpecifiers.MonthlySpecifier;
+import UI.mainScreen.ControlPanelElements.viewSpecifiers.PointInTimeSpecifier;
 import UI.mainScreen.ControlPanelElements.viewSpecifiers.ViewModeSpecifier;
+import UI.mainScreen.ControlPanelElements.viewSpecifiers.YearlySpecifier;
 import UI.mainScreen.ViewMode;
+import Utilities.SwingUtil;
 
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.Box;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 
 /**
  * This component allows the user to pick the kind of view they want.
@@ -26,7 +34,24 @@ public class ViewModePicker
 
     public ViewModePicker()
     {
-        throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tSwingUtil cannot be resolved\n");
+        specifiers = Arrays.<ViewModeSpecifier> asList(new PointInTimeSpecifier(), new MeanMonthDaySpecifier(),
+                new MonthlySpecifier(), new YearlySpecifier());
+        combos = new JComboBox();
+        for (ViewModeSpecifier each : specifiers)
+        {
+            combos.addItem(each.getName());
+        }
+        SwingUtil.setd(combos, new Dimension(150, 25));
+        combos.addItemListener(new ItemChangeListener());
+
+        Box h = Box.createHorizontalBox();
+        h.add(new JLabel("View: "));
+        h.add(combos);
+        contentBox = Box.createVerticalBox();
+        contentBox.add(specifiers.get(0).getComponent());
+        viewModePanel = Box.createVerticalBox();
+        viewModePanel.add(SwingUtil.shiftLeft(h));
+        viewModePanel.add(contentBox);
     }
 
     /**
@@ -36,7 +61,6 @@ public class ViewModePicker
     {
         ItemChangeListener()
         {
-            throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tSwingUtil cannot be resolved\n");
         }
 
 
@@ -44,7 +68,13 @@ public class ViewModePicker
         @Override
         public void itemStateChanged(ItemEvent event)
         {
-            throw new Error("Unresolved compilation problem: \n");
+            if (event.getStateChange() == ItemEvent.SELECTED)
+            {
+                contentBox.removeAll();
+                contentBox.add(specifiers.get(combos.getSelectedIndex()).getComponent());
+                contentBox.revalidate();
+                contentBox.repaint();
+            }
         }
     }
 
@@ -55,11 +85,11 @@ public class ViewModePicker
      */
     public ViewMode getViewMode()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return specifiers.get(combos.getSelectedIndex()).getViewMode();
     }
 
     public Component getComponent()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return viewModePanel;
     }
 }

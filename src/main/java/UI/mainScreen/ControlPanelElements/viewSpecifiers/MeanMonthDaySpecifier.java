@@ -2,8 +2,12 @@ package UI.mainScreen.ControlPanelElements.viewSpecifiers;
 
 import UI.mainScreen.ViewMode;
 
+import Utilities.SwingUtil;
+
 import java.awt.Component;
 
+import javax.swing.Box;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 public class MeanMonthDaySpecifier implements ViewModeSpecifier
@@ -17,41 +21,54 @@ public class MeanMonthDaySpecifier implements ViewModeSpecifier
 
     public MeanMonthDaySpecifier()
     {
-        throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n");
+        timeSelector = buildTimeSelector();
+        solarRangeSlider = new SolarRangeSlider();
+        Box v = Box.createVerticalBox();
+        v.add(buildFYI());
+        v.add(ViewModeSpecifier.labelled("Hours between: ", timeSelector));
+        v.add(solarRangeSlider.getComponent());
+        content = v;
     }
 
 
     private Component buildFYI()
     {
-        throw new Error("Unresolved compilation problems: \n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n");
+        return SwingUtil.shiftLeft(new JLabel("The mean day of each month"));
     }
 
     private JTextField buildTimeSelector()
     {
-        throw new Error("Unresolved compilation problem: \n\tSwingUtil cannot be resolved\n");
+        return ViewModeSpecifier.numberField("1");
     }
 
     @Override
     public String getName()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return "Mean month day";
     }
 
 
     @Override
     public ViewMode getViewMode()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        try
+        {
+            return solarRangeSlider.setSunAngles(new ViewMode(getName(), getHourInterval()));
+        }
+        catch (NumberFormatException e)
+        {
+            return ViewModeSpecifier.refuse(content, e);
+        }
     }
 
     private double getHourInterval()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return ViewModeSpecifier.positive(timeSelector, "Hours between");
     }
 
     @Override
     public Component getComponent()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return content;
     }
 }

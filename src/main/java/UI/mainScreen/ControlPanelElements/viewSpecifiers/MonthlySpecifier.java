@@ -2,8 +2,15 @@ package UI.mainScreen.ControlPanelElements.viewSpecifiers;
 
 import UI.mainScreen.ViewMode;
 
+import Utilities.SwingUtil;
+
 import java.awt.Component;
+import java.awt.Dimension;
+import java.time.YearMonth;
+import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.Box;
 
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
@@ -22,50 +29,73 @@ public class MonthlySpecifier implements ViewModeSpecifier
 
     public MonthlySpecifier()
     {
-        throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n");
+        monthlySelector = buildMonthSelector();
+        timeSelector = buildTimeSelector();
+        solarRangeSlider = new SolarRangeSlider();
+        Box v = Box.createVerticalBox();
+        v.add(ViewModeSpecifier.labelled("Month: ", monthlySelector));
+        v.add(ViewModeSpecifier.labelled("Hours between: ", timeSelector));
+        v.add(solarRangeSlider.getComponent());
+        content = v;
     }
 
     private JComboBox buildMonthSelector()
     {
-        throw new Error("Unresolved compilation problem: \n\tSwingUtil cannot be resolved\n");
+        JComboBox months = new JComboBox(getMonths().toArray());
+        SwingUtil.setd(months, new Dimension(120, 25));
+        return months;
     }
 
     private JTextField buildTimeSelector()
     {
-        throw new Error("Unresolved compilation problem: \n\tSwingUtil cannot be resolved\n");
+        return ViewModeSpecifier.numberField("1");
     }
 
     private List<String> getMonths()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return Arrays.asList("January", "February", "March", "April", "May", "June", "July", "August", "September",
+                "October", "November", "December");
     }
 
     @Override
     public String getName()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return "Monthly";
     }
 
     private double getHourInterval()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return ViewModeSpecifier.positive(timeSelector, "Hours between");
     }
 
 
+    /**
+     * Every day of the chosen month of this year.
+     */
     @Override
     public ViewMode getViewMode()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        try
+        {
+            return solarRangeSlider.setSunAngles(new ViewMode((String) monthlySelector.getSelectedItem(),
+                    getStartDateTime(), getEndDateTime(), 1, getHourInterval()));
+        }
+        catch (NumberFormatException e)
+        {
+            return ViewModeSpecifier.refuse(content, e);
+        }
     }
 
     private DateTime getStartDateTime()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return new DateTime(0, 0, 1, monthlySelector.getSelectedIndex() + 1, new DateTime().getYear());
     }
 
     private DateTime getEndDateTime()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        int month = monthlySelector.getSelectedIndex() + 1;
+        int year = new DateTime().getYear();
+        return new DateTime(0, 0, YearMonth.of(year, month).lengthOfMonth(), month, year);
     }
 
 
@@ -73,6 +103,6 @@ public class MonthlySpecifier implements ViewModeSpecifier
     @Override
     public Component getComponent()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return content;
     }
 }

@@ -4,6 +4,7 @@ import UI.mainScreen.ViewMode;
 
 import java.awt.Component;
 
+import javax.swing.Box;
 import javax.swing.JTextField;
 
 import plantModel.plant.DateTime;
@@ -22,50 +23,76 @@ public class YearlySpecifier implements ViewModeSpecifier
 
     public YearlySpecifier()
     {
-        throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n\tSwingUtil cannot be resolved\n");
+        daySelector = buildDaySelector();
+        timeSelector = buildTimeSelector();
+        solarRangeSlider = new SolarRangeSlider();
+        Box v = Box.createVerticalBox();
+        v.add(ViewModeSpecifier.labelled("Days between: ", daySelector));
+        v.add(ViewModeSpecifier.labelled("Hours between: ", timeSelector));
+        v.add(solarRangeSlider.getComponent());
+        content = v;
     }
 
     private JTextField buildDaySelector()
     {
-        throw new Error("Unresolved compilation problem: \n\tSwingUtil cannot be resolved\n");
+        return ViewModeSpecifier.numberField("7");
     }
 
     private JTextField buildTimeSelector()
     {
-        throw new Error("Unresolved compilation problem: \n\tSwingUtil cannot be resolved\n");
+        return ViewModeSpecifier.numberField("1");
     }
 
     @Override
     public String getName()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return "Yearly";
     }
 
+    /**
+     * From the first to the last day of this year.
+     */
     @Override
     public ViewMode getViewMode()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        try
+        {
+            return solarRangeSlider.setSunAngles(new ViewMode(getName(), getStartDateTime(), getEndDateTime(),
+                    getDayInterval(), getHourInterval()));
+        }
+        catch (NumberFormatException e)
+        {
+            return ViewModeSpecifier.refuse(content, e);
+        }
     }
 
+    /**
+     * A whole number of days; "7.5" is refused.
+     */
     private int getDayInterval()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        double days = ViewModeSpecifier.positive(daySelector, "Days between");
+        if (days != Math.floor(days))
+        {
+            throw new NumberFormatException("Days between must be a whole number, not \"" + daySelector.getText() + "\".");
+        }
+        return (int) days;
     }
 
     private double getHourInterval()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return ViewModeSpecifier.positive(timeSelector, "Hours between");
     }
 
 
     private DateTime getStartDateTime()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return new DateTime(0, 0, 1, 1, new DateTime().getYear());
     }
 
     private DateTime getEndDateTime()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return new DateTime(0, 0, 31, 12, new DateTime().getYear());
     }
 
 
@@ -73,6 +100,6 @@ public class YearlySpecifier implements ViewModeSpecifier
     @Override
     public Component getComponent()
     {
-        throw new Error("Unresolved compilation problem: \n");
+        return content;
     }
 }
