@@ -14,6 +14,8 @@ import Utilities.DialogFactory;
 import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.JMenuBar;
@@ -74,9 +76,16 @@ public class ControllerPanel extends JPanel {
         menu.addAll(dp.getMenus());
         menu.addAll(sr.getMenus());
 
-        // Keys the design panel asks for reach it wherever the focus is in the window.
+        // Keys the design panel asks for reach it while this panel has the focus: after a click
+        // on the design panel, or Escape or Enter (SunapseFrame), so typing in a field stays there.
+        dp.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mousePressed(MouseEvent e) {
+                requestFocusInWindow();
+            }
+        });
         for (final KeyStroke k : dp.getKeyRequests()) {
-            getInputMap(WHEN_IN_FOCUSED_WINDOW).put(k, k);
+            getInputMap(WHEN_FOCUSED).put(k, k);
             getActionMap().put(k, new AbstractAction() {
                 private static final long serialVersionUID = 1L;
 

@@ -6,6 +6,7 @@ import Utilities.RangeSlider;
 import Utilities.SwingUtil;
 
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
@@ -82,7 +83,8 @@ public class SolarRangeSlider
         h.add(start);
         h.add(rangeSlider);
         h.add(end);
-        content = SwingUtil.titledComponent(h, "Sun path (degrees, sunrise 0 to sunset 180)");
+        content = SwingUtil.titledComponent(h, "Sun path: sunrise 0, sunset 180");
+        content.setMaximumSize(new Dimension(Integer.MAX_VALUE, content.getPreferredSize().height));
     }
 
 
