@@ -85,7 +85,7 @@ public class Exporter {
 			double shading = metrics.getEfficiencyAtTimeSlice(dt, 2);
 			double BS = metrics.getEfficiencyAtTimeSlice(dt, 3);
 			double cos = metrics.getEfficiencyAtTimeSlice(dt, 0);
-			double overall = metrics.getEfficiencyAtTimeSlice(dt, 0);
+			double overall = metrics.getEfficiencyAtTimeSlice(dt, MetricsAggregator.OVERALL);
 			Calendar cal = Calendar.getInstance();
 			cal.set(Calendar.DAY_OF_MONTH, dt.getDayOfMonth());
 			cal.set(Calendar.HOUR, dt.getClockHour());
