@@ -23,7 +23,7 @@ public class SafeIterableList<T> {
   public void forEachDo(ForEach<T> each){
     midIteration = true;
     for(T dat :data){
-      each.doSomething(dat);
+      each.pleaseDo(dat);
     }
     midIteration = false;
     // Removals are applied before additions, so an element both removed and added in one pass ends

@@ -19,7 +19,7 @@ import com.jme3.math.Vector3f;
  * Every constructor and method here throws java.lang.Error as soon as it is called. Error is not
  * an Exception, so a catch (Exception) block around any of these calls will not stop it.
  */
-class Yo {
+class Yo extends com.jme3.app.SimpleApplication {
 	/**
 	 * No shown code assigns this field, so it stays null.
 	 */

@@ -8,13 +8,11 @@ import java.util.HashMap;
 import javax.swing.Box;
 import javax.swing.JPanel;
 
-import unnamed.ActionPanel;
-
 /**
  * Mouse adapter that maps each ActionPanel to the Component it shows inside mainPanel.
  */
 class PanelManager2 extends MouseAdapter{
-	HashMap<ActionPanel, Component> panels;
+	HashMap<ActionPanel2, Component> panels;
 	JPanel mainPanel;
 	Box v;
 	public PanelManager2(JPanel panel){
@@ -31,7 +29,7 @@ class PanelManager2 extends MouseAdapter{
 		throw new Error("Unresolved compilation problem: \n");
 	}
 
-	void togglePanelVisibility(ActionPanel panel) {
+	void togglePanelVisibility(ActionPanel2 panel) {
 		throw new Error("Unresolved compilation problems: \n\tActionPanel cannot be resolved to a type\n\tActionPanel cannot be resolved to a type\n\tActionPanel cannot be resolved to a type\n\tActionPanel cannot be resolved to a type\n");
 	}
 

@@ -355,8 +355,8 @@ public class TopView extends JPanel implements ActionListener, ProgressListener 
 		c.setMaximumSize(d);
 	}
 	
-	public void setController(DesktopController controller) {
-		throw new Error("Unresolved compilation problem: \n\tDesktopController cannot be resolved to a type\n");
+	public void setController(SunapseFrame controller) {
+		this.controller = controller;
 	}
 	
 	@SuppressWarnings("unused")
