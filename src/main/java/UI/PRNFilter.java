@@ -1,21 +1,11 @@
 package UI;
 
-import java.io.File;
+import UI.FileFilters.XLSFilter;
 
-public class PRNFilter extends SunapseFileFilter {
-
-	/**
-	 * Directories pass; files match on a case-insensitive "prn" ending, with no dot required.
-	 */
-	@Override
-	public boolean accept(File f) {
-		if (f.isDirectory())
-			return true;
-		String fileName = f.getAbsolutePath();
-		fileName = fileName.toLowerCase();
-		fileName = fileName.trim();
-		return fileName.endsWith("prn");
-	}
+/**
+ * Accepts directories and files ending in "prn", testing the ending as XLSFilter does.
+ */
+public class PRNFilter extends XLSFilter {
 
 	@Override
 	public String getDescription() {

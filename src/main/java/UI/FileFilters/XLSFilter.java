@@ -16,7 +16,7 @@ public class XLSFilter extends SunapseFileFilter {
 		String fileName = f.getAbsolutePath();
 		fileName = fileName.toLowerCase();
 		fileName = fileName.trim();
-		return fileName.endsWith("xls");
+		return fileName.endsWith(getFileType());
 	}
 
 	@Override
