@@ -1,9 +1,18 @@
 package UI.maps;
 
+import javax.swing.JFrame;
+
+import org.openstreetmap.gui.jmapviewer.JMapViewer;
+
 public class WorldMap {
 
 	public static void main(String[] args) {
-		throw new Error("Unresolved compilation problems: \n\tJMapViewer cannot be resolved to a type\n\tJMapViewer cannot be resolved to a type\n");
+		JMapViewer map = new JMapViewer();
+		JFrame frame = new JFrame("World Map");
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.add(map);
+		frame.setSize(800, 600);
+		frame.setVisible(true);
 	}
 
 }

@@ -1,0 +1,41 @@
+package dorriTor;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class ThingTest {
+
+	/**
+	 * Three hours without sun (DNI 0), storage limit 1000, generation 10, prices 50, 100, 10.
+	 * Keeping level i gives level (int)(0.97 i); selling gives 10 levels fewer and earns
+	 * price x 10 when i >= 10.
+	 * Last hour: every level is worth 10. Middle hour: i >= 10 sells for 1000 + 10 = 1010,
+	 * below 10 selling earns nothing and ties go to STORE.
+	 * First hour: i = 10 keeps 9 (worth 10) or sells 500 + 10 = 510: SELL. i = 11 keeps 10
+	 * (worth 1010) against 500 + 10: STORE. i = 21 keeps 20 (1010) or sells to 10: 500 + 1010: SELL.
+	 */
+	@Test
+	public void recursionPicksStoreOrSell() {
+		JustDoIt.STORAGE_LIM = 1000;
+		JustDoIt.GENERATION = 10;
+		Thing first = new Thing(0, "a", 50, 0);
+		Thing middle = new Thing(1, "b", 100, 0);
+		Thing last = new Thing(2, "c", 10, 0);
+		first.setNext(middle);
+		middle.setPrevious(first);
+		middle.setNext(last);
+		last.setPrevious(middle);
+		last.doYaThing();
+		middle.doYaThing();
+		first.doYaThing();
+
+		assertEquals("STORE", middle.getOptimalDecision(9));
+		assertEquals("SELL", middle.getOptimalDecision(10));
+		assertEquals("SELL", first.getOptimalDecision(10));
+		assertEquals("STORE", first.getOptimalDecision(11));
+		assertEquals("STORE", first.getOptimalDecision(20));
+		assertEquals("SELL", first.getOptimalDecision(21));
+		assertEquals(1510.0, first.getVal(21), 0);
+	}
+}
