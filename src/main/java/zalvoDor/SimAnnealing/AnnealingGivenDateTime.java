@@ -1,8 +1,12 @@
 package zalvoDor.SimAnnealing;
 
+import UI.mainScreen.ViewMode;
+
 import plantModel.plant.DateTime;
 import plantModel.plant.Field;
+import plantModel.plant.MetricsAggregator;
 import plantModel.plant.Sun;
+import plantModel.plant.Tasks.CumulativeTask;
 
 /**Class AnnealingGivenDateTime: Allows Simulated Annealing calculation for fields to take
  * a given plantModel.plant.DateTime object.
@@ -16,7 +20,6 @@ public class AnnealingGivenDateTime extends SimAnnealing {
 	/**
 	 * Kept to hold the date used for the calculations.
 	 */
-	@SuppressWarnings("unused")
 	private DateTime dt;
 	
 	/**Constructor for class.
@@ -27,14 +30,17 @@ public class AnnealingGivenDateTime extends SimAnnealing {
 	 */
 	public AnnealingGivenDateTime(Field field, Sun s, DateTime dT){
 		// The superclass constructor takes a field, a sun and a controlling frame.
-		super(null, null, null);
-		throw new Error("Unresolved compilation problems: \n\tThe import GeneratorControl.src.plant cannot be resolved\n\tThe constructor SimAnnealing(Field, Sun) is undefined\n\tThe method clearEfficiencyRecords() is undefined for the type Field\n\tDailyCumulativeTask cannot be resolved to a type\n\tThe method getCumulativeEfficiency() is undefined for the type Field\n");
-		
+		super(field, s, null);
+		dt = dT;
 	}
 	
 	@Override
 	protected double evaluate(Field f, Sun s){
-		throw new Error("Unresolved compilation problems: \n\tThe method clearEfficiencyRecords() is undefined for the type Field\n\tDailyCumulativeTask cannot be resolved to a type\n\tThe method getCumulativeEfficiency() is undefined for the type Field\n");
+		f.getMetricsAggregator().clear();
+		// The task models every hour of each day from start to end, so the one date gives the
+		// whole day.
+		new CumulativeTask(f, new ViewMode(dt.toString(), dt, dt, 1, 1.0)).run();
+		return f.getMetricsAggregator().getCumulativeFieldEfficiency(MetricsAggregator.OVERALL);
 	}
 
 }

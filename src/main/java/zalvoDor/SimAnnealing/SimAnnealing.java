@@ -2,8 +2,13 @@ package zalvoDor.SimAnnealing;
 
 import UI.SunapseFrame;
 
+import Utilities.P;
+
 import plantModel.plant.Field;
 import plantModel.plant.Sun;
+import plantModel.plant.Tasks.Task;
+
+import zalvoDor.Mutator;
 
 /**Simulated Annealing Optimiser for solar plants
  * 
@@ -39,6 +44,11 @@ public class SimAnnealing implements Runnable {
 	/**Frame controlling the optimiser; may be null.*/
   @SuppressWarnings("unused")
   private SunapseFrame c;
+	/**Field the search currently stands at, and its fitness.*/
+	private Field current;
+	private double currentEval;
+	/**Fitness of the best field found, which f holds.*/
+	private double bestEval;
 	
 	/**Constructor for SimAnnealing.
 	 * 
@@ -47,7 +57,15 @@ public class SimAnnealing implements Runnable {
 	 * @param control SunapseFrame controlling annealing optimiser. Optional, and can be set to null.
 	 */
 	public SimAnnealing(Field field, Sun sun, SunapseFrame control){
-		throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tP cannot be resolved\n\tP cannot be resolved\n\tP cannot be resolved\n\tThe method newField(Field) is undefined for the type SunapseFrame\n\tMIN_DATE cannot be resolved or is not a field\n\tMAX_DATE cannot be resolved or is not a field\n\tThe constructor Sun(DateTime) is undefined\n\tThe method update(DateTime, Location) in the type Sun is not applicable for the arguments (DateTime)\n\tThe method getAverageOverallEfficiency() is undefined for the type Field\n");
+		f = field;
+		s = sun;
+		c = control;
+		// Temperatures are in percentage points of efficiency: at temperature 1 a field one point
+		// worse is accepted with probability 1/e.
+		startTemp = 1.0;
+		k = 0.01;
+		decrement = 0.1;
+		minTemp = 0.1;
 	}
 
 	/**Runs optimisation process.
@@ -55,7 +73,21 @@ public class SimAnnealing implements Runnable {
 	 */
 	@Override
 	public void run() {
-		throw new Error("Unresolved compilation problems: \n\tP cannot be resolved\n\tP cannot be resolved\n\tP cannot be resolved\n");
+		current = f;
+		currentEval = bestEval = evaluate(f, s);
+		P.ln("Starting efficiency: " + bestEval);
+		for(double temp = startTemp; temp > minTemp; temp = decrementTemp(temp)){
+			for(int i = 0; i < numIterations; i++){
+				Field next = mutate(current);
+				double eval = evaluate(next, s);
+				if(eval > currentEval || shouldAcceptAnyway(temp, eval)){
+					current = next;
+					accept(eval);
+				}
+			}
+			P.ln("Temperature " + temp + ": current efficiency " + currentEval + ", best " + bestEval);
+		}
+		P.ln("Best efficiency: " + bestEval);
 	}
 
 	/**Sends new field to controller
@@ -63,7 +95,9 @@ public class SimAnnealing implements Runnable {
 	 * @param f plantModel.plant.Field representing new field to send to controller.
 	 */
 	private void update(Field f){//Will allow SunapseFrame to change to new field.
-	  throw new Error("Unresolved compilation problem: \n\tThe method newField(Field) is undefined for the type SunapseFrame\n");
+	  if(c != null){
+	    c.showNewField(f);
+	  }
 	}
 	
 	/**Returns lowered temperature.
@@ -72,7 +106,7 @@ public class SimAnnealing implements Runnable {
 	 * @return decreased t.
 	 */
 	private double decrementTemp(double t){
-		throw new Error("Unresolved compilation problem: \n");
+		return t - decrement;
 	}
 
 	/**Creates mutated field from an existing field. Won't change field given to method.
@@ -81,7 +115,8 @@ public class SimAnnealing implements Runnable {
 	 * @return Field that is copy of given field given but mutated.
 	 */
 	private Field mutate(Field f){
-		throw new Error("Unresolved compilation problem: \n");
+		// Each heliostat moves by up to a metre.
+		return Mutator.randomHeliostatMovement(f, 1.0);
 	}
 
 	/**Evaluates fitness of a field.
@@ -94,7 +129,12 @@ public class SimAnnealing implements Runnable {
 	 * @return double representing fitness of field.
 	 */
 	protected double evaluate(Field Fi, Sun s){
-		throw new Error("Unresolved compilation problem: \n");
+		evaluationCount++;
+		Fi.aimHeliostats(s);
+		for(Task each : Fi.getEfficiencyCalculations(s.getDateTime(), s, null)){
+			each.run();
+		}
+		return Fi.getOverallEfficiency();
 	}
 	
 	@SuppressWarnings("unused")
@@ -107,7 +147,12 @@ public class SimAnnealing implements Runnable {
 	 * @param eval Fitness of field to be accepted.
 	 */
 	private void accept(double eval){
-		throw new Error("Unresolved compilation problem: \n");
+		currentEval = eval;
+		if(eval > bestEval){
+			bestEval = eval;
+			f = current;
+		}
+		update(current);
 	}
 
 	/**Randomly decides whether a solution should be accepted or not.
@@ -116,8 +161,8 @@ public class SimAnnealing implements Runnable {
 	 * @param eval Fitness of field to potentially accept
 	 * @return True if ACCEPT, false otherwise.
 	 */
-	private boolean shouldAcceptAnyway(double temp, double eval){
-		throw new Error("Unresolved compilation problem: \n");
+	boolean shouldAcceptAnyway(double temp, double eval){
+		return Math.random() < Math.exp((eval - currentEval) / (k * temp));
 	}
 
 	/**Used to access a modified plantModel.plant.Field independently of this class after annealing is done.
@@ -125,6 +170,6 @@ public class SimAnnealing implements Runnable {
 	 * @return plantModel.plant.Field after optimisation
 	 */
 	public Field getField(){
-		throw new Error("Unresolved compilation problem: \n");
+		return f;
 	}
 }
