@@ -42,7 +42,6 @@ public class SimAnnealing implements Runnable {
 	@SuppressWarnings("unused")
   public static final int plateauThreshold = 1;
 	/**Frame controlling the optimiser; may be null.*/
-  @SuppressWarnings("unused")
   private SunapseFrame c;
 	/**Field the search currently stands at, and its fitness.*/
 	private Field current;

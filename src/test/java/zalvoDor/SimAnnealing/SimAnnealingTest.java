@@ -21,18 +21,14 @@ import plantModel.plant.heliostat.Heliostat;
 
 public class SimAnnealingTest {
 
-	/** Four heliostats north of a tower, the second in the first's shadow at noon. */
-	static Field smallField() {
+	/** Four heliostats north of a tower; at noon in December the first blocks the second. */
+	private static Field smallField() {
 		return Field.buildField(new FieldData("Small", 35, 0, 0), Arrays.asList(
 				new HeliostatData(20, 0, 1, 1, 2, 2, 0.1),
 				new HeliostatData(22, 0, 1, 2, 2, 2, 0.1),
 				new HeliostatData(25, 4, 1, 3, 2, 2, 0.1),
 				new HeliostatData(25, -4, 1.5, 4, 3, 2, 0.2)),
 				new Collector(4, 3, 20, new Vector3d(0, 1, 0)));
-	}
-
-	static Sun noon(Field f) {
-		return new Sun(new DateTime(12, 0, 21, 12, 2024), f);
 	}
 
 	@Test
@@ -57,7 +53,7 @@ public class SimAnnealingTest {
 	@Test
 	public void annealingKeepsTheBestField() {
 		Field f = smallField();
-		Sun s = noon(f);
+		Sun s = new Sun(new DateTime(12, 0, 21, 12, 2024), f);
 		SimAnnealing sa = new SimAnnealing(f, s, null);
 		double start = sa.evaluate(f, s);
 		sa.run();
