@@ -11,6 +11,7 @@ import java.awt.event.MouseEvent;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,6 +26,7 @@ import plantModel.plant.DateTime;
 import plantModel.plant.Field;
 import plantModel.plant.Sun;
 import plantModel.plant.Tasks.Callback;
+import plantModel.plant.Tasks.CumulativeTask;
 import plantModel.plant.Tasks.ModelResult;
 import plantModel.plant.Tasks.Task;
 import plantModel.plant.Tasks.TaskManager;
@@ -67,6 +69,11 @@ public class SolarRender {
 	private AtomicReference<ViewConfiguration> newViewConfig;
 	private AtomicBoolean cancelTasks;
 	private AtomicBoolean redrawModel;
+	/**
+	 * The thread that takes view configurations from their slot and calculates them, null when
+	 * none is going.
+	 */
+	private Thread calculator;
 
 	private SkyGeometry sky;
 
@@ -104,6 +111,9 @@ public class SolarRender {
 	}
 
 	public SolarRender(Field field, Sun sun, ControllerPanel controller) {
+		this.sun = sun;
+		dt = sun.getDateTime();
+		build(field, controller);
 	}
 
 	/**
@@ -113,10 +123,23 @@ public class SolarRender {
 	 * @param dt
 	 */
 	public SolarRender(Field field, DateTime dt, ControllerPanel controller) {
+		this(field, new Sun(dt, field), controller);
 	}
 
 	private void build(Field field, ControllerPanel controller) {
-
+		this.field = field;
+		this.controller = controller;
+		tm = new TaskManager();
+		newField = new AtomicReference<Field>();
+		newViewConfigCallback = new AtomicReference<Callback>();
+		newViewConfig = new AtomicReference<ViewConfiguration>();
+		cancelTasks = new AtomicBoolean();
+		redrawModel = new AtomicBoolean();
+		heatMapBuilders = new ConcurrentHashMap<Long, HeatMapBuilder>();
+		forward = new AtomicBoolean();
+		left = new AtomicBoolean();
+		right = new AtomicBoolean();
+		back = new AtomicBoolean();
 	}
 
 	public void destroy() {
@@ -184,11 +207,41 @@ public class SolarRender {
 	}
 
 	public void updateViewConfig(ViewConfiguration config) {
-
+		updateViewConfig(config, null);
 	}
 
-	public void updateViewConfig(ViewConfiguration config, Callback callback) {
-
+	/**
+	 * Cancels the run going on and leaves the configuration in its slot for the calculation thread,
+	 * started here when none is going. A configuration still waiting is replaced, and its callback
+	 * told that it did not complete.
+	 */
+	public synchronized void updateViewConfig(ViewConfiguration config, Callback callback) {
+		cancelTasks();
+		Callback replaced = newViewConfigCallback.getAndSet(callback);
+		if (newViewConfig.getAndSet(config) != null && replaced != null)
+			replaced.onCallback(false);
+		if (calculator == null) {
+			calculator = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					ViewConfiguration config;
+					Callback callback;
+					while (true) {
+						synchronized (SolarRender.this) {
+							config = newViewConfig.getAndSet(null);
+							callback = newViewConfigCallback.getAndSet(null);
+							if (config == null) {
+								calculator = null;
+								return;
+							}
+						}
+						newViewConfig(config, callback);
+					}
+				}
+			}, "FieldCalculator");
+			calculator.setDaemon(true);
+			calculator.start();
+		}
 	}
 
 	/**
@@ -198,11 +251,15 @@ public class SolarRender {
 	 */
 	private void newViewConfig(ViewConfiguration newConfig,
 			Callback newViewConfigCallback) {
-
+		viewMode = newConfig.getViewMode();
+		texMode = newConfig.getTextureMode();
+		if (viewMode.isInstantaneous())
+			setDateTime(viewMode.getStartDateTime());
+		calculateFieldLosses(newViewConfigCallback);
 	}
 
 	public void cancelTasks() {
-
+		tm.cancelTasks();
 	}
 
 	/**
@@ -211,7 +268,10 @@ public class SolarRender {
 	 * @param newField
 	 */
 	public void setField(Field newField) {
-
+		cancelTasks();
+		field = newField;
+		heatMapBuilders.clear();
+		this.newField.set(newField);
 	}
 
 	/**
@@ -220,7 +280,8 @@ public class SolarRender {
 	 * @param newField
 	 */
 	public void setField(Field newField, ViewConfiguration newConfig) {
-
+		setField(newField);
+		updateViewConfig(newConfig);
 	}
 
 	public void redraw() {
@@ -270,9 +331,15 @@ public class SolarRender {
 	}
 
 	private void setDateTime(DateTime newDateTime) {
+		dt = newDateTime;
+		sun = new Sun(newDateTime, field);
 	}
 
+	/**
+	 * Runs on the calculation thread.
+	 */
 	private void calculateFieldLosses(Callback callback) {
+		new FieldCalculator(callback).run();
 	}
 
 	private void redrawRoutine() {
@@ -291,12 +358,44 @@ public class SolarRender {
 		ForEach<ModelResult> heatMapCumulator;
 
 		public FieldCalculator(Callback... cs) {
-
+			this.cs = cs;
+			// Each modelled time slice adds every heliostat's combined dead grid to its heat map.
+			heatMapCumulator = new ForEach<ModelResult>() {
+				@Override
+				public void pleaseDo(ModelResult mr) {
+					if (!mr.isModelled())
+						return;
+					for (Heliostat h : mr.getField()) {
+						HeatMapBuilder hmb = heatMapBuilders.get(h.getHelioID());
+						if (hmb == null) {
+							hmb = new HeatMapBuilder(h.getWidth(), h.getHeight());
+							heatMapBuilders.put(h.getHelioID(), hmb);
+						}
+						hmb.addDeadGrid(h.getCombinedGrid());
+					}
+				}
+			};
 		}
 
 		@Override
 		public void run() {
-
+			Field f = field;
+			if (viewMode.isInstantaneous()) {
+				f.aimHeliostats(sun);
+				tm.addAllTasks(f.getEfficiencyCalculations(dt, sun, null));
+			} else {
+				// Layers left from an earlier run would skew the means.
+				f.getMetricsAggregator().clear();
+				heatMapBuilders.clear();
+				tm.addTask(new CumulativeTask(f, viewMode, heatMapCumulator));
+			}
+			tm.runTasks();
+			redrawModel.set(true);
+			boolean completed = !tm.isCancelled();
+			for (Callback each : cs) {
+				if (each != null)
+					each.onCallback(completed);
+			}
 		}
 	}
 
@@ -309,10 +408,10 @@ public class SolarRender {
 	}
 
 	/**
-	 * The listener is dropped and never notified.
+	 * The listener hears the calculation's progress, on the calculation thread.
 	 */
 	public void addProgressListener(ProgressListener listener) {
-		// Do nothing!
+		tm.addProgressListeners(listener);
 	}
 
 	/** HELPERS **/

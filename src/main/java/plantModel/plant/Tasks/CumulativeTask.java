@@ -99,6 +99,9 @@ public class CumulativeTask extends Task {
 		bm.build(f);
 		List<Task> tasks;
 		for (DateTime dt : models) {
+			// The slice's own tasks are not registered with the manager, so a cancel is seen here.
+			if (isCancelled())
+				return;
 			Sun s = new Sun(dt, f);
 			if (validDateTime(dt, s)) {
 				f.aimHeliostats(s);
