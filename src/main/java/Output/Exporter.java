@@ -39,7 +39,7 @@ public class Exporter {
 	/**
 	 * Written into the root element's version attribute of every saved field file.
 	 */
-	private static final double VERSION = 0.1;
+	public static final double VERSION = 0.1;
 	
 	/**
 	 * Writes one row per time slice from the field's metrics aggregator under a header row.

@@ -4,6 +4,8 @@ import UI.mainScreen.DesignPanel.GuidelineType;
 import UI.mainScreen.DesignPanel.LinearGuideline;
 import UI.mainScreen.DesignPanel.NewHeliostatDetails;
 
+import Output.Exporter;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -31,7 +33,8 @@ import plantModel.plant.heliostat.Heliostat;
  */
 public class FieldReader {
 
-	private static final String VERSION = "0.1";
+	/** The format version that Exporter writes. */
+	private static final String VERSION = Double.toString(Exporter.VERSION);
 
 	/**
 	 * Reads the first sheet of a layout written by Exporter.exportHeliostatLocations: a header
