@@ -247,6 +247,13 @@ public class Field implements Iterable<Heliostat>, Location, Savable, Displayabl
 		notifyFieldChanged();
 	}
 
+	public void removeGuideline(Guideline g) {
+		synchronized (this) {
+			guidelines.remove(g.getUniqueID());
+		}
+		notifyFieldChanged();
+	}
+
 	public synchronized Guideline getGuidelineByID(Long id) {
 		return id == null ? null : guidelines.get(id);
 	}

@@ -1,5 +1,7 @@
 package plantModel.plant;
 
+import UI.mainScreen.DesignPanel.ArcGuideline;
+import UI.mainScreen.DesignPanel.FermatGuideline;
 import UI.mainScreen.DesignPanel.GuidelineType;
 import UI.mainScreen.DesignPanel.LinearGuideline;
 import UI.mainScreen.DesignPanel.NewHeliostatDetails;
@@ -100,6 +102,10 @@ public class FieldReader {
 				try {
 					if (GuidelineType.LINEAR.name().equals(each.get("type"))) {
 						field.addGuideline(new LinearGuideline(each, field));
+					} else if ("arcguideline".equals(each.get("guidelineType"))) {
+						field.addGuideline(new ArcGuideline(each, field));
+					} else if (GuidelineType.ARC.name().equals(each.get("type"))) {
+						field.addGuideline(new FermatGuideline(each, field));
 					}
 				} catch (Throwable t) {
 					// A guideline that does not load leaves its heliostats free.

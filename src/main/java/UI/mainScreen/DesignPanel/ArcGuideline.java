@@ -2,15 +2,21 @@ package UI.mainScreen.DesignPanel;
 
 import UI.mainScreen.DesignPanel.DataTable.DataModel;
 import UI.mainScreen.DesignPanel.DataTable.DisplayUpdater;
+import UI.mainScreen.DesignPanel.DataTable.Row;
+import UI.mainScreen.DesignPanel.DataTable.Table;
 import UI.mainScreen.DesignPanel.DesignEngine.Drawable;
 
+import java.awt.geom.Point2D;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.vecmath.Point2d;
 
 import plantModel.plant.Field;
+
+import Utilities.Collision2D;
 
 /**
  * Class to represent arcs drawn.
@@ -25,13 +31,16 @@ public class ArcGuideline extends Guideline {
 	private AngleTracker extAngle;
 	private DisplayUpdater updater;
 	private Drawable drawable;
+	// One sample for each heliostat, spread over sampleSpread steps from the start to the end
+	private Point2d[] samples;
+	private int sampleSpread;
 	
 	/**
 	 * Copy constructor: centre and both trackers are fresh objects, so dragging the copy leaves
 	 * the source arc unchanged.
 	 */
 	public ArcGuideline(ArcGuideline g) {
-		super(g.parent);
+		super(g.getField());
 		this.centre = new Point2d(g.centre);
 		this.radius = g.radius;
 		this.baseAngle = new AngleTracker(g.baseAngle.getAngle());
@@ -50,20 +59,17 @@ public class ArcGuideline extends Guideline {
 	public ArcGuideline(Field f, Point2d centre, double radius, double baseAngle, double extAngle) {
 		super(f);
 		this.centre = centre;
-		setRadius(radius);
+		this.radius = radius;
 		this.baseAngle = new AngleTracker(baseAngle);
 		this.extAngle = new AngleTracker(extAngle);
 		resample();
-		drawable = new ArcGuidelineDrawable(SunapseDesignPanel.getInstance(), this);
 	}
 	
 	/**
-	 * Parent is passed as null here; all geometry comes from the map.
+	 * The ID, geometry and heliostats all come from the map.
 	 */
 	public ArcGuideline(Map<String, String> map, Field f) {
-		super(null);
-	
-		populateGuidelineFrom(map);
+		super(map, f);
 	}
 	
 	@Override
@@ -76,8 +82,7 @@ public class ArcGuideline extends Guideline {
 	}
 	@Override
 	public Guideline getEmptyCopy() {
-		// Zero radius and zero angles give an arc whose samples all sit on the origin.
-		ArcGuideline a = new ArcGuideline(parent, new Point2d(0, 0), 0d, 0d, 0d);
+		ArcGuideline a = new ArcGuideline(this);
 		if(this.updater != null) {
 			a.updater = this.updater;
 			a.getDataModel(updater);
@@ -92,24 +97,24 @@ public class ArcGuideline extends Guideline {
 	}
 	public void setBasePoint(Point2d point) {
 		// Moving the start point changes both the start angle and the radius.
-		Point2d worldPoint = Field.calculateClosestWorldPoint(point);
+		Point2d worldPoint = new Point2d(point);
 		this.baseAngle.setAngle(Math.atan2(worldPoint.y-centre.y,worldPoint.x-centre.x));
 		this.radius = worldPoint.distance(centre);
 		resample();
 	}
 	public void setExtensionPoint(Point2d point) {
-		Point2d worldPoint = Field.calculateClosestWorldPoint(point);
+		Point2d worldPoint = new Point2d(point);
 		this.extAngle.setAngle(Math.atan2(worldPoint.y-centre.y,worldPoint.x-centre.x));
 		resample();
 	}
 	public void setMidPoint(Point2d point) {
-		Point2d worldPoint = Field.calculateClosestWorldPoint(point);
+		Point2d worldPoint = new Point2d(point);
 		// Only the radius changes; the centre and both angles stay as they were.
-		setRadius(new Point2d(worldPoint.x-centre.x,worldPoint.y-centre.y).length());
+		setRadius(worldPoint.distance(centre));
 		resample();
 	}
 	public void setCentrePoint(Point2d point) {
-		Point2d worldPoint = Field.calculateClosestWorldPoint(point);
+		Point2d worldPoint = new Point2d(point);
 		this.centre = (worldPoint);
 		resample();
 	}
@@ -139,23 +144,23 @@ public class ArcGuideline extends Guideline {
 	
 	
 	/**
-	 * The stored angle is passed through Math.toRadians, so these points treat it as degrees.
+	 * The angles are held in radians.
 	 */
 	public Point2d getBasePoint() {
 		double angle = baseAngle.getAngle();
-		double x = Math.cos(Math.toRadians(angle))*this.radius+this.centre.x;
-		double y = Math.sin(Math.toRadians(angle))*this.radius+this.centre.y;
-		return MathUtilities.round(new Point2d(x,y));
+		double x = Math.cos(angle)*this.radius+this.centre.x;
+		double y = Math.sin(angle)*this.radius+this.centre.y;
+		return new Point2d(x,y);
 	}
 	public Point2d getExtensionPoint() {
 		double angle = extAngle.getAngle();
-		double x = Math.cos(Math.toRadians(angle))*this.radius+this.centre.x;
-		double y = Math.sin(Math.toRadians(angle))*this.radius+this.centre.y;
-		return MathUtilities.round(new Point2d(x,y));
+		double x = Math.cos(angle)*this.radius+this.centre.x;
+		double y = Math.sin(angle)*this.radius+this.centre.y;
+		return new Point2d(x,y);
 	}
 	
 	/**
-	 * Converts the stored value with Math.toDegrees, the opposite direction to getBasePoint.
+	 * In degrees, for display.
 	 */
 	public double getBaseAngle() {
 		double angle = baseAngle.getAngle();
@@ -171,27 +176,31 @@ public class ArcGuideline extends Guideline {
 	 */
 	@Override
 	protected void resample() {
-		this.samples = new Point2d[(int) (sampleSpread+1)];
-		double baseA = Math.toRadians(baseAngle.getAngle());
-		double extA = Math.toRadians(extAngle.getAngle());
+		// The cached drawable holds the heliostats of the time it was built
+		drawable = null;
+		sampleSpread = size()-1;
+		this.samples = new Point2d[size()];
+		double baseA = baseAngle.getAngle();
+		double extA = extAngle.getAngle();
 		if(baseA>extA) {
 			extA += 2*Math.PI;
 		}
 		
 		double angleSpread = extA-baseA;
-		double h = angleSpread/(sampleSpread);
+		// A single heliostat sits on the start.
+		double h = angleSpread/Math.max(1, sampleSpread);
 		
-		// The loop runs at least twice, but the array holds only sampleSpread+1 entries.
-		for(int i = 0; i<Math.max(2, sampleSpread+1); i++) {
+		for(int i = 0; i<samples.length; i++) {
 			samples[i] = new Point2d(Math.cos((h*(double)i)+baseA), Math.sin((h*(double)i)+baseA));
 			samples[i].x = samples[i].x*radius+centre.x;
 			samples[i].y = samples[i].y*radius+centre.y;
+			placeHeliostat(i, samples[i]);
 		}
 	}
 	@Override
 	public Point2d sampleAt(double t) {
-		double baseA = Math.toRadians(baseAngle.getAngle());
-		double extA = Math.toRadians(extAngle.getAngle());
+		double baseA = baseAngle.getAngle();
+		double extA = extAngle.getAngle();
 		if(baseA>extA) {
 			extA += 2*Math.PI;
 		}
@@ -205,29 +214,40 @@ public class ArcGuideline extends Guideline {
 	}
 	@Override
 	public Drawable getDrawable(SunapseDesignPanel parent) {
-		return new ArcGuidelineDrawable(parent, this);
+		// Built lazily and kept until resample clears it.
+		if(drawable == null)
+			drawable = new ArcGuidelineDrawable(parent, this);
+		return drawable;
 	}
 	@Override
 	public DataModel getDataModel(DisplayUpdater updater) {
 		this.updater = updater;
-		updater.deleteAll();
-		updater.add(new Datum<Double>(() -> getRadius(), (Double s) -> {setRadius(s);},"Radius",1d));
-		updater.add(new Datum<Point2d>(() -> getCentrePoint(), (Point2d s) -> {setCentrePoint(s);},"Center",1d));
-		updater.add(new Datum<Point2d>(() -> getBasePoint(), (Point2d s) -> {setBasePoint(s);},"Start Point",1d));
-		updater.add(new Datum<Point2d>(() -> getExtensionPoint(), (Point2d s) -> {setExtensionPoint(s);},"End Point",1d));
-		updater.add(new Datum<Double>(() -> getBaseAngle(), (Double s) -> {setBaseAngle(s, true);},"Start Angle",0d));
-		updater.add(new Datum<Double>(() -> getExtensionAngle(), (Double s) -> {setExtensionAngle(s);},"End Angle",0d));
-		
-		return updater.getDataModel();
+		DataModel dm = buildDataModel(updater);
+		Table t1 = new Table();
+		t1.add(new Row("x", round(centre.x)+""));
+		t1.add(new Row("y", round(centre.y)+""));
+		dm.put("Centre", t1);
+		Table t2 = new Table();
+		t2.add(new Row("Radius", round(getRadius())+""));
+		t2.add(new Row("Start Angle", round(getBaseAngle())+""));
+		t2.add(new Row("End Angle", round(getExtensionAngle())+""));
+		dm.put("Size", t2);
+		return dm;
+	}
+	@Override
+	protected void onChange(String title, String field, double value) {
+		// Angles are edited in degrees; moving the start keeps the arc's span.
+		if(field.equals("x")) setCentrePoint(new Point2d(value, centre.y));
+		else if(field.equals("y")) setCentrePoint(new Point2d(centre.x, value));
+		else if(field.equals("Radius")) setRadius(value);
+		else if(field.equals("Start Angle")) setBaseAngle(Math.toRadians(value), true);
+		else if(field.equals("End Angle")) setExtensionAngle(Math.toRadians(value));
 	}
 	/**
-	 * Truncates toward zero onto the snap grid. With a snap level of 10, 1.27 becomes 1.2 and
-	 * -1.27 becomes -1.2.
+	 * Rounds to three decimal places, e.g. 1.23456 becomes 1.235.
 	 */
 	private static final double round(double val){
-		double d = (val*RemoveSelectablesAction.getSnapLevel());
-		int i = (int) d;
-		return i/RemoveSelectablesAction.getSnapLevel();
+		return Math.round(val*1000)/1000.0;
 	}
 	@Override
 	public int getHash(){
@@ -255,9 +275,10 @@ public class ArcGuideline extends Guideline {
 	}
 	@Override
 	public Map<String, String> getSavableGuidelineData() {
-		Map<String, String> map = super.getSavableGuidelineData();
+		Map<String, String> map = new HashMap<String, String>();
 		map.put("guidelineType", "arcguideline");
-		map.put("centre", MathUtilities.point2dToBase64(centre));
+		map.put("centreX", centre.x + "");
+		map.put("centreY", centre.y + "");
 		map.put("radius", String.valueOf(radius));
 		map.put("baseangle", String.valueOf(baseAngle.getAngle()));
 		map.put("extangle", String.valueOf(extAngle.getAngle()));
@@ -265,65 +286,59 @@ public class ArcGuideline extends Guideline {
 	}
 	@Override
 	public void populateGuidelineFrom(Map<String, String> map) {
-		super.populateGuidelineFrom(map);
-		centre = MathUtilities.base64ToPoint2d(map.get("centre"));
+		centre = new Point2d(Double.parseDouble(map.get("centreX")), Double.parseDouble(map.get("centreY")));
 		radius = Double.valueOf(map.get("radius"));
 		baseAngle = new AngleTracker(Double.valueOf(map.get("baseangle")));
 		extAngle = new AngleTracker(Double.valueOf(map.get("extangle")));
 		resample();
-		drawable = new ArcGuidelineDrawable(SunapseDesignPanel.getInstance(), this);
 	}
 	@Override
 	public List<Point2d> arcIntersections(double centreX, double centreY, double radius, double theta1,
 			double deltaTheta) {
 		// Returns no points when the circles are too far apart to touch.
-		if(Point2d.distance(centre.x, centre.y, centreX, centreY)>this.radius+radius) return new ArrayList<Point2d>();
-		CircleCollider c1 = (CircleCollider) Collision2D.createCircle(centre.x, centre.y, this.radius);
-		CircleCollider c2 = (CircleCollider) Collision2D.createCircle(centreX, centreY, radius);
+		if(Point2D.distance(centre.x, centre.y, centreX, centreY)>this.radius+radius) return new ArrayList<Point2d>();
 		List<Point2d> pts = new ArrayList<Point2d>();
-	    Vector2[] points = c2.intersectsWhere(c1);
-	    for(Vector2 v: points){
-	    	Point2d pt = new Point2d(v.x,v.y);
-	    	// Points are filtered against the other arc's angle range only.
-	    	if(pointInArc(pt, centreX, centreY, theta1, deltaTheta)) pts.add(v.getPoint());
+	    for(Point2d pt: Collision2D.circleCircleCollisions(centre.x, centre.y, this.radius, centreX, centreY, radius)){
+	    	// Points are filtered against the other arc's angle range only; NaN points are no
+	    	// intersection.
+	    	if(!Double.isNaN(pt.x) && !Double.isNaN(pt.y) && pointInArc(pt, centreX, centreY, theta1, deltaTheta)) pts.add(pt);
 	    }
 	    
 		return pts;
 	}
 	@Override
 	public List<Point2d> lineIntersections(double x, double y) {
-		if(Collision2D.lineCircleIntersects(x, y, this.centre.x, this.centre.y, this.radius)){ //There has to be an intersection somewhere. Will need to check each one
-			List<Point2d> pts = new ArrayList<Point2d>();
-			Vector2[] vecs = Collision2D.lineCircleIntersectionsWhere(x, y, this.centre.x, this.centre.y, this.radius);
-		    for(Vector2 v: vecs){
-		    	Point2d pt = new Point2d(v.x,v.y);
-		    	// Keeps only the intersections whose x lies strictly between x and the centre's x.
-		    	if(x<centre.x) {
-		    		if(pt.x>x&&pt.x<centre.x) pts.add(pt);
-		    	} else {
-		    		if(pt.x<x&&pt.x>centre.x) pts.add(pt);
-		    	}
-		    }
-		    return pts;
-		} else {
-			return new ArrayList<Point2d>();
-		}
+		// A line that misses gives NaN points, which the tests below drop.
+		List<Point2d> pts = new ArrayList<Point2d>();
+	    for(Point2d pt: Collision2D.lineCircleCollisions(this.centre.x, this.centre.y, x, y, this.radius)){
+	    	// Keeps only the intersections whose x lies strictly between x and the centre's x.
+	    	if(x<centre.x) {
+	    		if(pt.x>x&&pt.x<centre.x) pts.add(pt);
+	    	} else {
+	    		if(pt.x<x&&pt.x>centre.x) pts.add(pt);
+	    	}
+	    }
+	    return pts;
 	}
 	
 	/**
 	 * Tests strictly inside the range from theta1 to theta1+deltaTheta. The second clause handles
 	 * a range that wraps past the reduced zero angle.
 	 */
-	private static boolean pointInArc(Point2d pt, double centreX, double centreY, double theta1, double deltaTheta) {
+	static boolean pointInArc(Point2d pt, double centreX, double centreY, double theta1, double deltaTheta) {
 		double angle1 = theta1;
 		theta1+=deltaTheta;
 		double angle2 = theta1; //note that theta1 has been modified
-		angle1 = (MathUtilities.reduceAngle(angle1));
-		angle2 = (MathUtilities.reduceAngle(angle2));;
+		angle1 = (reduceAngle(angle1));
+		angle2 = (reduceAngle(angle2));;
 		double angle3 = Math.atan2(pt.y-centreY, pt.x-centreX);
-		angle3 = (MathUtilities.reduceAngle(angle3));
+		angle3 = (reduceAngle(angle3));
 		
 		return (angle3>angle1&&angle3<angle2)
 				||(angle1>angle2&&(angle3>angle1||angle3<angle2));
+	}
+	
+	private static double reduceAngle(double angle) {
+		return ((angle % (2*Math.PI)) + 2*Math.PI) % (2*Math.PI);
 	}
 }

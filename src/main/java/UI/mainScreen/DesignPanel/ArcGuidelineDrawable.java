@@ -27,6 +27,8 @@ public class ArcGuidelineDrawable extends GuidelineDrawable {
 	
 	public ArcGuidelineDrawable(SunapseDesignPanel parent, ArcGuideline g) {
 		super(parent, g);
+		// The arc is drawn as a polyline of this many steps.
+		setNumberOfSamples(64);
 		this.parent = parent;
 		ag = g;
 		buildSnapPoints();

@@ -3,8 +3,10 @@ package UI.mainScreen.DesignPanel;
 import UI.mainScreen.DesignPanel.DataTable.DataModel;
 import UI.mainScreen.DesignPanel.DataTable.DisplayUpdater;
 import UI.mainScreen.DesignPanel.DesignEngine.Drawable;
+import UI.mainScreen.DesignPanel.DesignEngine.SnapPoint;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -180,7 +182,13 @@ public class FermatGuideline extends Guideline {
 		// Built lazily and kept until resample clears it; a later panel argument is ignored while
 		// a drawable is cached.
 		if(drawable == null)
-			drawable = new GuidelineDrawable(panel, this){};
+			drawable = new GuidelineDrawable(panel, this){
+				// A spiral offers nothing to snap to.
+				@Override
+				public Collection<SnapPoint> getSnapPoints() {
+					return null;
+				}
+			};
 		
 		return drawable;
 	}

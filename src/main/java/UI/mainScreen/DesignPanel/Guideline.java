@@ -4,6 +4,8 @@ import UI.Savable;
 import UI.mainScreen.DesignPanel.DataTable.DataModel;
 import UI.mainScreen.DesignPanel.DataTable.DisplayUpdater;
 import UI.mainScreen.DesignPanel.DataTable.DisplayableData;
+import UI.mainScreen.DesignPanel.DataTable.Row;
+import UI.mainScreen.DesignPanel.DataTable.Table;
 import UI.mainScreen.DesignPanel.DesignEngine.Drawable;
 
 import java.util.ArrayList;
@@ -51,6 +53,15 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 		//no-op
 		
 		//used when a major change that could invalidate internal caches happens.
+	}
+	
+	/**
+	 * Puts the heliostat at index i of this guideline on p, at its own elevation.
+	 */
+	protected void placeHeliostat(int i, Point2d p){
+		Heliostat h = field.lookup(get(i));
+		if(h != null)
+			h.moveAbsolute(p.x, p.y, h.getElevation());
 	}
 	
 	public void onDelete() {
@@ -112,10 +123,12 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 	}
 	
 	public void setNumberOfHeliostats(int count, HeliostatData data){
-		while(size() > count) remove(size() - 1);
+		// Heliostats taken off the guideline leave the field too.
+		while(size() > count) getField().removeHeliostat(getField().lookup(remove(size() - 1)));
 		
 		while(size() < count){
 			Heliostat newItem = new Heliostat(data, getField());
+			newItem.setParentGuidelineID(getUniqueID());
 			getField().putHeliostat(newItem);
 			add(newItem.getHelioID());
 		}
@@ -152,6 +165,7 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 	
 	public Guideline copy(double dx, double dy){
 		Guideline ret = getEmptyCopy();
+		ret.move(dx, dy);
 		
 		for(Long l : this){
 			Heliostat h = field.lookup(l);
@@ -179,6 +193,34 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 	
 	@Override
 	public abstract DataModel getDataModel(DisplayUpdater updater);
+	
+	/**
+	 * The data model every guideline starts with: its type and its number of heliostats. A new
+	 * number places new heliostats with the New Heliostat details; other edits go to onChange.
+	 */
+	protected DataModel buildDataModel(final DisplayUpdater updater){
+		DataModel dm = new DataModel(){
+			private static final long serialVersionUID = 3077991602795564611L;
+
+			@Override
+			public void onChange(String title, String field, String newValue){
+				try{
+					if(field.equals("Heliostats"))
+						setNumberOfHeliostats(Math.max(0, Integer.parseInt(newValue)), NewHeliostatDetails.getHeliostatData());
+					else
+						Guideline.this.onChange(title, field, Double.parseDouble(newValue));
+				} catch(NumberFormatException e){}
+				updater.dataUpdated(Guideline.this);
+			}
+		};
+		Table t = new Table();
+		t.add(new Row("Type", getType().name()));
+		t.add(new Row("Heliostats", Integer.toString(size())));
+		dm.put("Guideline", t);
+		return dm;
+	}
+	
+	protected void onChange(String title, String field, double value){}
 	
 	public abstract int getHash();
 	

@@ -113,13 +113,13 @@ public abstract class GuidelineDrawable extends Drawable {
 			((Graphics2D)g).setStroke(oldStroke);
 		}
 		
-		//draw the guideline
+		//draw the guideline, numSamples steps from its start to its end
 		if(numSamples != 0){
-			int[] xPoints = new int[numSamples];
-			int[] yPoints = new int[numSamples];
+			int[] xPoints = new int[numSamples + 1];
+			int[] yPoints = new int[numSamples + 1];
 			
 			for(int i = 0; i < xPoints.length; i++){
-				Point2d sample = theGuideline.sampleAt(i/(double)xPoints.length);
+				Point2d sample = sample(theGuideline, i);
 				
 				Point2d onScreen = panel.worldToScreen(sample);
 				xPoints[i] = (int)onScreen.x;
@@ -135,8 +135,67 @@ public abstract class GuidelineDrawable extends Drawable {
 		}
 	}
 	
+	private Point2d sample(Guideline theGuideline, int i){
+		return theGuideline.sampleAt(i/(double)numSamples);
+	}
+	
 	private List<Selectable> buildSelectables() {
 		final List<Selectable> ret = new ArrayList<Selectable>();
+		
+		// The guideline itself is picked on its drawn line.
+		ret.add(new Selectable(panel, this){
+			
+			@Override
+			public double minimumDistanceTo(Point2d d) {
+				double min = Double.MAX_VALUE;
+				for(int i = 0; i < numSamples; i++)
+					min = Math.min(min, perpendicularDistance(sample(guideline, i), sample(guideline, i + 1), d));
+				return min;
+			}
+			
+			@Override
+			public boolean intersectsBox(double x, double y, double width, double height) {
+				for(int i = 0; i < numSamples; i++)
+					if(lineRectangleIntersection(sample(guideline, i), sample(guideline, i + 1), x, y, width, height))
+						return true;
+				return false;
+			}
+			
+			@Override
+			public void onHoverOn() {
+				hovered.set(true);
+			}
+			
+			@Override
+			public void onHoverOff() {
+				hovered.set(false);
+			}
+			
+			@Override
+			public void onSelect() {
+				panel.getSunapseDesignMetricsPanel().setDataModel(guideline);
+			}
+			
+			// The guideline takes its heliostats with it.
+			@Override
+			public void onDelete() {
+				GuidelineDrawable.this.onDelete();
+				guideline.onDelete();
+				panel.removeGuideline(guideline);
+			}
+			
+			@Override
+			public void move(double dx, double dy) {
+				guideline.move(dx, dy);
+			}
+			
+			@Override
+			public Collection<Selectable> copy(double dx, double dy) {
+				Guideline copy = guideline.copy(dx, dy);
+				panel.addGuideline(copy);
+				return copy.getDrawable(panel).getSelectables();
+			}
+		});
 		
 		guideline.forEachHeliostat(new ForEach<Heliostat>(){
 			

@@ -3,7 +3,11 @@ package UI.mainScreen.DesignPanel;
 import UI.everything3d.TextureMode;
 import UI.mainScreen.DesignPanel.DesignEngine.DesignPanel;
 import UI.mainScreen.DesignPanel.FieldDrawable.FieldDrawable;
+import UI.mainScreen.DesignPanel.Modes.ArcGuidelineMode;
+import UI.mainScreen.DesignPanel.Modes.CopyMode;
+import UI.mainScreen.DesignPanel.Modes.LinearGuidelineMode;
 import UI.mainScreen.DesignPanel.Modes.Mode;
+import UI.mainScreen.DesignPanel.Modes.MoveMode;
 import UI.mainScreen.ViewMode;
 
 import java.awt.Color;
@@ -11,10 +15,13 @@ import java.awt.Cursor;
 import java.awt.Graphics;
 import java.awt.event.KeyEvent;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 import plantModel.plant.Field;
@@ -94,6 +101,7 @@ public class SunapseDesignPanel extends DesignPanel {
 	}
 	
 	public void removeGuideline(Guideline g){
+		this.f.removeGuideline(g);
 		this.metrics.setDataFinished(g);
 	}
 
@@ -155,8 +163,25 @@ public class SunapseDesignPanel extends DesignPanel {
 		return mode.getGuideline();
 	}
 
+	/**
+	 * One menu whose items start each design tool.
+	 */
 	public Collection<JMenu> getMenus() {
-		return null;
+		JMenu tools = new JMenu("Design");
+		addTool(tools, () -> new LinearGuidelineMode(this));
+		addTool(tools, () -> new ArcGuidelineMode(this));
+		addTool(tools, () -> new CopyMode(this));
+		addTool(tools, () -> new MoveMode(this));
+		return Collections.singletonList(tools);
+	}
+	
+	/**
+	 * Each start makes a fresh mode, since a mode keeps the points clicked so far.
+	 */
+	private void addTool(JMenu menu, final Supplier<Mode> tool) {
+		JMenuItem item = new JMenuItem(tool.get().getName());
+		item.addActionListener(e -> setMode(tool.get()));
+		menu.add(item);
 	}
 
 	public void setViewMode(ViewMode viewMode) {

@@ -244,11 +244,9 @@ public class ArcGuidelineMode extends Mode {
 			} else {
 				updateAngles();
 				
-				double radius = centre.distance(base);
 				// The third release creates the guideline with the tracked angles as they stand,
 				// not the displayed ones. The state is then cleared so the next arc can start.
-				ArcGuideline ag = new ArcGuideline(panel.getField(), centre, radius, baseAngle.getAngle(), extAngle.getAngle());
-				panel.addGuideline(ag);
+				panel.addGuideline(getGuideline());
 				
 				centre = null;
 				base = null;
@@ -310,7 +308,10 @@ public class ArcGuidelineMode extends Mode {
 		// the result is null.
 		if(centre != null && base != null) {
 			double radius = centre.distance(base);
-			return new ArcGuideline(panel.getField(), centre, radius, baseAngle.getAngle(), extAngle.getAngle());
+			// The tracked extension is the swept angle, negative when swept clockwise; the arc
+			// runs counter-clockwise from its start to its end.
+			double start = baseAngle.getAngle() + Math.min(0, extAngle.getAngle());
+			return new ArcGuideline(panel.getField(), centre, radius, start, start + Math.abs(extAngle.getAngle()));
 		} else
 			return null;
 	}
