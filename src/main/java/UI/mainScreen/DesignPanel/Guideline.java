@@ -30,12 +30,13 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 	
 	private Field field;
 	private long uniqueID;
+	private static long lastID;
 	
 	public Guideline(Field field){
 		this.field = field;
-		// The creation time in milliseconds is the ID, so two guidelines made in the same
-		// millisecond share one.
-		this.uniqueID = System.currentTimeMillis();
+		// The creation time in milliseconds is the ID, moved past the last one given, so two
+		// guidelines made in the same millisecond do not share one.
+		this.uniqueID = lastID = Math.max(System.currentTimeMillis(), lastID + 1);
 	}
 	
 	public Guideline(Map<String, String> data, Field field){
