@@ -123,7 +123,9 @@ public abstract class Drawable {
 		Double closestPoint = Double.MAX_VALUE;
 		Selectable bestSel = null;
 		double tempDist;
-		// getSelectables must not return null here, or the loop throws.
+		// A drawable with nothing to select returns null, and the result is (MAX_VALUE, null).
+		if (getSelectables() == null)
+			return new Pair<Double, Selectable>(closestPoint, bestSel);
 		for (Selectable s : getSelectables()){
 			tempDist = s.minimumDistanceTo(d);
 			if (tempDist < closestPoint){
@@ -145,6 +147,8 @@ public abstract class Drawable {
 	 */
 	public Collection<Selectable> getSelectablesInBox(double x, double y, double width, double height) {
 		Collection<Selectable> selectables = new ArrayList<>();
+		if (getSelectables() == null)
+			return selectables;
 		for (Selectable s : getSelectables()){
 			if (s.intersectsBox(x, y, width, height)){
 				selectables.add(s);
@@ -158,6 +162,8 @@ public abstract class Drawable {
 		SnapPoint bestSnap = null;
 		double tempDist;
 		// Same rule as above: with no snap points the result is (MAX_VALUE, null).
+		if (getSnapPoints() == null)
+			return new Pair<Double, SnapPoint>(closestPoint, bestSnap);
 		for (SnapPoint s : getSnapPoints()){
 			tempDist = d.distance(s.getPointInWorld());
 			if (tempDist < closestPoint){
