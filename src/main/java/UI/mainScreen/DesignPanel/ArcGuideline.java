@@ -223,10 +223,7 @@ public class ArcGuideline extends Guideline {
 	public DataModel getDataModel(DisplayUpdater updater) {
 		this.updater = updater;
 		DataModel dm = buildDataModel(updater);
-		Table t1 = new Table();
-		t1.add(new Row("x", round(centre.x)+""));
-		t1.add(new Row("y", round(centre.y)+""));
-		dm.put("Centre", t1);
+		dm.put("Centre", pointTable(centre));
 		Table t2 = new Table();
 		t2.add(new Row("Radius", round(getRadius())+""));
 		t2.add(new Row("Start Angle", round(getBaseAngle())+""));

@@ -223,6 +223,16 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 	
 	protected void onChange(String title, String field, double value){}
 	
+	/**
+	 * A table of a point's x and y, to three decimal places.
+	 */
+	protected static Table pointTable(Point2d p){
+		Table t = new Table();
+		t.add(new Row("x", Math.round(p.x * 1000) / 1000.0 + ""));
+		t.add(new Row("y", Math.round(p.y * 1000) / 1000.0 + ""));
+		return t;
+	}
+	
 	public abstract int getHash();
 	
 	public long getUniqueID(){return uniqueID;}

@@ -2,8 +2,6 @@ package UI.mainScreen.DesignPanel;
 
 import UI.mainScreen.DesignPanel.DataTable.DataModel;
 import UI.mainScreen.DesignPanel.DataTable.DisplayUpdater;
-import UI.mainScreen.DesignPanel.DataTable.Row;
-import UI.mainScreen.DesignPanel.DataTable.Table;
 import UI.mainScreen.DesignPanel.DesignEngine.Drawable;
 
 import java.util.ArrayList;
@@ -155,14 +153,8 @@ public class LinearGuideline extends Guideline{
 	public DataModel getDataModel(DisplayUpdater updater) {
 		this.updater = updater;
 		DataModel dm = buildDataModel(updater);
-		Table t1 = new Table();
-		t1.add(new Row("x", round(start.x) + ""));
-		t1.add(new Row("y", round(start.y) + ""));
-		dm.put("Point 1", t1);
-		Table t2 = new Table();
-		t2.add(new Row("x", round(end.x) + ""));
-		t2.add(new Row("y", round(end.y) + ""));
-		dm.put("Point 2", t2);
+		dm.put("Point 1", pointTable(start));
+		dm.put("Point 2", pointTable(end));
 		return dm;
 	}
 
