@@ -39,7 +39,7 @@ public class Exporter {
 	/**
 	 * Written into the root element's version attribute of every saved field file.
 	 */
-	private static final double VERSION = 0.1;
+	public static final double VERSION = 0.1;
 	
 	/**
 	 * Writes one row per time slice from the field's metrics aggregator under a header row.
@@ -85,7 +85,7 @@ public class Exporter {
 			double shading = metrics.getEfficiencyAtTimeSlice(dt, 2);
 			double BS = metrics.getEfficiencyAtTimeSlice(dt, 3);
 			double cos = metrics.getEfficiencyAtTimeSlice(dt, 0);
-			double overall = metrics.getEfficiencyAtTimeSlice(dt, 0);
+			double overall = metrics.getEfficiencyAtTimeSlice(dt, MetricsAggregator.OVERALL);
 			Calendar cal = Calendar.getInstance();
 			cal.set(Calendar.DAY_OF_MONTH, dt.getDayOfMonth());
 			cal.set(Calendar.HOUR, dt.getClockHour());

@@ -1,8 +1,12 @@
 package plantModel.plant;
 
+import UI.mainScreen.DesignPanel.ArcGuideline;
+import UI.mainScreen.DesignPanel.FermatGuideline;
 import UI.mainScreen.DesignPanel.GuidelineType;
 import UI.mainScreen.DesignPanel.LinearGuideline;
 import UI.mainScreen.DesignPanel.NewHeliostatDetails;
+
+import Output.Exporter;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,7 +35,8 @@ import plantModel.plant.heliostat.Heliostat;
  */
 public class FieldReader {
 
-	private static final String VERSION = "0.1";
+	/** The format version that Exporter writes. */
+	private static final String VERSION = Double.toString(Exporter.VERSION);
 
 	/**
 	 * Reads the first sheet of a layout written by Exporter.exportHeliostatLocations: a header
@@ -100,6 +105,10 @@ public class FieldReader {
 				try {
 					if (GuidelineType.LINEAR.name().equals(each.get("type"))) {
 						field.addGuideline(new LinearGuideline(each, field));
+					} else if ("arcguideline".equals(each.get("guidelineType"))) {
+						field.addGuideline(new ArcGuideline(each, field));
+					} else if (GuidelineType.ARC.name().equals(each.get("type"))) {
+						field.addGuideline(new FermatGuideline(each, field));
 					}
 				} catch (Throwable t) {
 					// A guideline that does not load leaves its heliostats free.

@@ -4,6 +4,8 @@ import UI.Savable;
 import UI.mainScreen.DesignPanel.DataTable.DataModel;
 import UI.mainScreen.DesignPanel.DataTable.DisplayUpdater;
 import UI.mainScreen.DesignPanel.DataTable.DisplayableData;
+import UI.mainScreen.DesignPanel.DataTable.Row;
+import UI.mainScreen.DesignPanel.DataTable.Table;
 import UI.mainScreen.DesignPanel.DesignEngine.Drawable;
 
 import java.util.ArrayList;
@@ -28,12 +30,13 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 	
 	private Field field;
 	private long uniqueID;
+	private static long lastID;
 	
 	public Guideline(Field field){
 		this.field = field;
-		// The creation time in milliseconds is the ID, so two guidelines made in the same
-		// millisecond share one.
-		this.uniqueID = System.currentTimeMillis();
+		// The creation time in milliseconds is the ID, moved past the last one given, so two
+		// guidelines made in the same millisecond do not share one.
+		this.uniqueID = lastID = Math.max(System.currentTimeMillis(), lastID + 1);
 	}
 	
 	public Guideline(Map<String, String> data, Field field){
@@ -51,6 +54,15 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 		//no-op
 		
 		//used when a major change that could invalidate internal caches happens.
+	}
+	
+	/**
+	 * Puts the heliostat at index i of this guideline on p, at its own elevation.
+	 */
+	protected void placeHeliostat(int i, Point2d p){
+		Heliostat h = field.lookup(get(i));
+		if(h != null)
+			h.moveAbsolute(p.x, p.y, h.getElevation());
 	}
 	
 	public void onDelete() {
@@ -112,10 +124,12 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 	}
 	
 	public void setNumberOfHeliostats(int count, HeliostatData data){
-		while(size() > count) remove(size() - 1);
+		// Heliostats taken off the guideline leave the field too.
+		while(size() > count) getField().removeHeliostat(getField().lookup(remove(size() - 1)));
 		
 		while(size() < count){
 			Heliostat newItem = new Heliostat(data, getField());
+			newItem.setParentGuidelineID(getUniqueID());
 			getField().putHeliostat(newItem);
 			add(newItem.getHelioID());
 		}
@@ -152,6 +166,7 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 	
 	public Guideline copy(double dx, double dy){
 		Guideline ret = getEmptyCopy();
+		ret.move(dx, dy);
 		
 		for(Long l : this){
 			Heliostat h = field.lookup(l);
@@ -179,6 +194,44 @@ public abstract class Guideline extends ArrayList<Long> implements DisplayableDa
 	
 	@Override
 	public abstract DataModel getDataModel(DisplayUpdater updater);
+	
+	/**
+	 * The data model every guideline starts with: its type and its number of heliostats. A new
+	 * number places new heliostats with the New Heliostat details; other edits go to onChange.
+	 */
+	protected DataModel buildDataModel(final DisplayUpdater updater){
+		DataModel dm = new DataModel(){
+			private static final long serialVersionUID = 3077991602795564611L;
+
+			@Override
+			public void onChange(String title, String field, String newValue){
+				try{
+					if(field.equals("Heliostats"))
+						setNumberOfHeliostats(Math.max(0, Integer.parseInt(newValue)), NewHeliostatDetails.getHeliostatData());
+					else
+						Guideline.this.onChange(title, field, Double.parseDouble(newValue));
+				} catch(NumberFormatException e){}
+				updater.dataUpdated(Guideline.this);
+			}
+		};
+		Table t = new Table();
+		t.add(new Row("Type", getType().name()));
+		t.add(new Row("Heliostats", Integer.toString(size())));
+		dm.put("Guideline", t);
+		return dm;
+	}
+	
+	protected void onChange(String title, String field, double value){}
+	
+	/**
+	 * A table of a point's x and y, to three decimal places.
+	 */
+	protected static Table pointTable(Point2d p){
+		Table t = new Table();
+		t.add(new Row("x", Math.round(p.x * 1000) / 1000.0 + ""));
+		t.add(new Row("y", Math.round(p.y * 1000) / 1000.0 + ""));
+		return t;
+	}
 	
 	public abstract int getHash();
 	
