@@ -29,8 +29,9 @@ public class Hash {
 	}
 	
 	public static final int hash( Object object ) {
-        // A null object hashes to 1.
-        return object == null ? 1 : object.hashCode();
+        // A null object hashes to 1. Every hash is odd, so a product of hashes never runs to zero:
+        // doubles such as 8.0 hash to numbers ending in many zero bits.
+        return object == null ? 1 : 2 * object.hashCode() + 1;
     }
 	
 }

@@ -11,6 +11,7 @@ import UI.newFieldScreen.FieldPropertiesDialog;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -149,8 +150,9 @@ public class MainScreenJMenuBar extends JMenuBar{
 		});
 		exitAction.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e) {
-				// Ends the JVM with status 0 right away. Nothing here saves the project first.
-				System.exit(0);
+				// Closes the window as its close button does, so unsaved changes are offered for
+				// saving before the JVM ends.
+				sunapseFrame.dispatchEvent(new WindowEvent(sunapseFrame, WindowEvent.WINDOW_CLOSING));
 			}
 		});
 		openHeliostatTable.addActionListener(new ActionListener(){

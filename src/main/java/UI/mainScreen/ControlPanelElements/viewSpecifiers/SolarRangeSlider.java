@@ -54,8 +54,12 @@ public class SolarRangeSlider
             {
                 try
                 {
-                    rangeSlider.setValue(Integer.parseInt(start.getText().trim()));
-                    rangeSlider.setUpperValue(Integer.parseInt(end.getText().trim()));
+                    // Both are read before the slider moves, since each move rewrites the fields.
+                    int min = Integer.parseInt(start.getText().trim());
+                    int max = Integer.parseInt(end.getText().trim());
+                    rangeSlider.setValue(0);
+                    rangeSlider.setUpperValue(max);
+                    rangeSlider.setValue(min);
                 }
                 catch (NumberFormatException ex)
                 {
