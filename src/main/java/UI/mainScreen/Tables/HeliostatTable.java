@@ -81,6 +81,8 @@ public class HeliostatTable extends Table {
 		
 		// A null value or a row past the end is ignored without error.
 		if (h != null && o != null){
+			// A calculation running over the field stops before a heliostat changes.
+			controller.cancelTasks();
 			switch (col){
 			case 0:{
 				h.setUserNumber(parseInt(o));
