@@ -1,23 +1,34 @@
 package UI.everything3d;
 
+import UI.everything3d.FieldMeshes.BackAndBaseGeometryFactory;
+import UI.everything3d.FieldMeshes.BaseLayerGeometryFactory;
+import UI.everything3d.FieldMeshes.DeadGridGeometryBuilder;
 import UI.everything3d.FieldMeshes.FrontGeometry;
+import UI.everything3d.FieldMeshes.HeatMapGeometryBuilder;
+import UI.everything3d.FieldMeshes.OutlineGeometries.BaseOutlineGeometry;
+import UI.everything3d.FieldMeshes.OutlineGeometries.CollectorOutlineGeometry;
+import UI.everything3d.FieldMeshes.OutlineGeometries.HeliostatOutlineGeometry;
+import UI.everything3d.FieldMeshes.OutlineGeometries.TowerOutlineGeometry;
 import UI.mainScreen.ViewMode;
 
 import java.util.Collection;
 
 import plantModel.plant.Field;
 import plantModel.plant.heliostat.Heliostat;
+import plantModel.plant.heliostat.Rectangle;
 
 import com.jme3.asset.AssetManager;
 import com.jme3.scene.Geometry;
 import com.jme3.scene.Node;
+import com.jme3.scene.Spatial;
+import com.jme3.math.Quaternion;
+import com.jme3.math.Vector3f;
 
 /**
  * Holds the heliostat scene parts for a field: a detail node, the front panels and the heliostat
- * currently held in "off". The constructor always throws java.lang.Error, so none of these fields
- * are ever assigned and the instance methods below cannot be reached on a real object.
+ * currently held in "off".
  */
-public class HeliostatNode {
+public class HeliostatNode extends Node {
 	private Node detailNode;
 	private AssetManager assetManager;
 	private Heliostat off;
@@ -25,68 +36,100 @@ public class HeliostatNode {
 	private SolarRender sr;
 
 	public HeliostatNode(AssetManager assetManager, SolarRender sr) {
-		throw new Error("Unresolved compilation problems: \n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tNode cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n\tThe method detachAllChildren() is undefined for the type HeliostatNode\n\tSpatial cannot be resolved to a type\n\tType mismatch: cannot convert from element type FrontGeometry to Spatial\n\tSpatial cannot be resolved to a type\n\tThe method buildBackAndBase(Field) from the type HeliostatNode refers to the missing type Geometry\n\tThe method attachChild(HeliostatOutlineGeometry) is undefined for the type HeliostatNode\n\tThe method attachChild(BaseOutlineGeometry) is undefined for the type HeliostatNode\n\tThe method attachChild(CollectorOutlineGeometry) is undefined for the type HeliostatNode\n\tThe method attachChild(TowerOutlineGeometry) is undefined for the type HeliostatNode\n\tGeometry cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n\tSpatial cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n\tSpatial cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n");
+		super("Heliostats");
+		this.assetManager = assetManager;
+		this.sr = sr;
+		resetDetailNode();
 	}
 
 	/**
-	 * Always throws Error; the view mode, texture mode and focus-mirror flag it takes are never
-	 * used.
+	 * The focus-mirror flag is handed on to the front geometry factory as its showTurnedOff.
 	 */
 	public void build(Field field, ViewMode vm, TextureMode tm,
 			boolean drawFocusMirror) {
-		throw new Error("Unresolved compilation problems: \n\tThe method detachAllChildren() is undefined for the type HeliostatNode\n\tSpatial cannot be resolved to a type\n\tType mismatch: cannot convert from element type FrontGeometry to Spatial\n\tSpatial cannot be resolved to a type\n\tThe method buildBackAndBase(Field) from the type HeliostatNode refers to the missing type Geometry\n\tThe method attachChild(HeliostatOutlineGeometry) is undefined for the type HeliostatNode\n\tThe method attachChild(BaseOutlineGeometry) is undefined for the type HeliostatNode\n\tThe method attachChild(CollectorOutlineGeometry) is undefined for the type HeliostatNode\n\tThe method attachChild(TowerOutlineGeometry) is undefined for the type HeliostatNode\n");
+		detachAllChildren();
+		off = null;
+		frontPanels = buildFront(field, vm, tm, drawFocusMirror);
+		for (Spatial each : frontPanels)
+			attachChild(each);
+		for (Spatial each : buildBackAndBase(field))
+			attachChild(each);
+		attachChild(new HeliostatOutlineGeometry(field));
+		attachChild(new BaseOutlineGeometry(field));
+		attachChild(new CollectorOutlineGeometry(field.getCollector()));
+		attachChild(new TowerOutlineGeometry(field.getCollector()));
+		resetDetailNode();
 	}
 
-	/**
-	 * Always throws Error, so no collection is returned.
-	 */
 	private Collection<Geometry> buildBackAndBase(Field field) {
-		throw new Error("Unresolved compilation problems: \n\tGeometry cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n");
+		return BackAndBaseGeometryFactory.buildGeometries(assetManager, field);
 	}
 
-	/**
-	 * Always throws Error regardless of arguments, so frontPanels never receives a value from
-	 * here.
-	 */
 	private Collection<FrontGeometry> buildFront(Field field, ViewMode vm,
 			TextureMode tm, boolean drawFocusMirror) {
-		throw new Error("Unresolved compilation problem: \n\tAssetManager cannot be resolved to a type\n");
+		return BaseLayerGeometryFactory.buildGeometries(assetManager, field, vm, tm, drawFocusMirror);
 	}
 
-	/**
-	 * Always throws Error.
-	 */
 	public void unDetailAll() {
-		throw new Error("Unresolved compilation problem: \n");
+		swapBases(null);
+		resetDetailNode();
 	}
 
 	/**
-	 * Always throws Error, even for a null heliostat.
+	 * Shows the heliostat's lost areas (or, after a cumulative run, its heat map) on its mirror.
 	 */
 	public void detailHeliostat(Heliostat h, ViewMode vm, TextureMode tm,
 			boolean drawFocusMirror) {
-		throw new Error("Unresolved compilation problems: \n\tSpatial cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n\tAssetManager cannot be resolved to a type\n\tSpatial cannot be resolved to a type\n\tNode cannot be resolved to a type\n");
+		unDetailAll();
+		Collection<Spatial> detail;
+		if (vm != null && !vm.isInstantaneous())
+			detail = HeatMapGeometryBuilder.buildGeometries(assetManager, h, sr.getHeatMapBuilders());
+		else if (detailableTextureMode(tm))
+			detail = DeadGridGeometryBuilder.buildGeometries(assetManager, h, tm);
+		else
+			return;
+		// The detail covers the heliostat's own face, which is hidden meanwhile.
+		swapBases(h);
+		for (Spatial each : detail)
+			detailNode.attachChild(each);
 	}
 
-	/**
-	 * Always throws Error, so it gives no true or false answer for any texture mode.
-	 */
 	private static final boolean detailableTextureMode(TextureMode tm) {
-		throw new Error("Unresolved compilation problem: \n");
+		return tm == TextureMode.BLOCKING || tm == TextureMode.SHADING || tm == TextureMode.BLOCKING_SHADING;
 	}
 
-	/**
-	 * Always throws Error; detailNode is left unassigned.
-	 */
 	private void resetDetailNode() {
-		throw new Error("Unresolved compilation problems: \n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n\tNode cannot be resolved to a type\n");
+		if (detailNode != null)
+			detachChild(detailNode);
+		detailNode = new Node("Detail");
+		attachChild(detailNode);
 	}
 
 	/**
-	 * Always throws Error. The parameter shadows the field of the same name, so inside this method
-	 * "off" means the argument.
+	 * The parameter shadows the field of the same name, so inside this method "off" means the
+	 * argument.
 	 */
 	private void swapBases(Heliostat off) {
-		throw new Error("Unresolved compilation problem: \n");
+		if (frontPanels == null)
+			return;
+		for (FrontGeometry each : frontPanels) {
+			if (this.off != null)
+				each.turnOnHeliostat(this.off);
+			if (off != null)
+				each.turnOffHeliostat(off);
+		}
+		this.off = off;
+	}
+
+	/**
+	 * Lays a quad built from (0, 0) to (width, height) on the heliostat's mirror, as its dead grids
+	 * measure it: x across from the west edge, y up from the bottom, just in front of the face.
+	 */
+	public static void placeOnMirror(Spatial s, Rectangle h) {
+		Vector3f across = SolarRender.lukeToJME(h.getAcross());
+		Vector3f up = SolarRender.lukeToJME(h.getUp());
+		Vector3f normal = SolarRender.lukeToJME(h.getDirection());
+		s.setLocalRotation(new Quaternion().fromAxes(across, up, normal));
+		s.setLocalTranslation(SolarRender.lukeToJME(h.getBottomW()).addLocal(normal.mult(0.02f)));
 	}
 }

@@ -6,6 +6,9 @@ import com.jme3.texture.Image;
 import com.jme3.texture.Texture.MagFilter;
 import com.jme3.texture.Texture;
 import com.jme3.texture.Texture2D;
+import com.jme3.texture.Image.Format;
+import com.jme3.texture.image.ColorSpace;
+import com.jme3.util.BufferUtils;
 
 /**
  * Holds a width-by-height pixel grid as a raw byte array, alongside the image and 2D texture
@@ -23,36 +26,49 @@ public class PaintableTexture {
     int height;
 
     public PaintableTexture(int width, int height) {
-        throw new Error("Unresolved compilation problems: \n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tImage cannot be resolved to a type\n\tTexture2D cannot be resolved to a type\n\tBufferUtils cannot be resolved\n\tImage cannot be resolved to a type\n\tImage cannot be resolved to a type\n\tFormat cannot be resolved to a variable\n\tTexture2D cannot be resolved to a type\n\tTexture2D cannot be resolved to a type\n\tImage cannot be resolved to a type\n\tTexture2D cannot be resolved to a type\n\tTexture cannot be resolved to a variable\n\tTexture cannot be resolved to a type\n\tBufferUtils cannot be resolved\n\tImage cannot be resolved to a type\n\tTexture2D cannot be resolved to a type\n\tMagFilter cannot be resolved to a type\n\tTexture2D cannot be resolved to a type\n");
+        this.width = width;
+        this.height = height;
+        data = new byte[width * height * 4];
+        image = new Image(Format.RGBA8, width, height, BufferUtils.createByteBuffer(data), ColorSpace.sRGB);
+        texture = new Texture2D(image);
+        texture.setMagFilter(Texture.MagFilter.Nearest);
     }
 
     public Texture getTexture() {
-        throw new Error("Unresolved compilation problems: \n\tTexture cannot be resolved to a type\n\tBufferUtils cannot be resolved\n\tImage cannot be resolved to a type\n\tTexture2D cannot be resolved to a type\n");
+        image.setData(BufferUtils.createByteBuffer(data));
+        return texture;
     }
 
     /**
      * x and y are pixel coordinates within width and height.
      */
     public void setPixel(int x, int y, Color c) {
-        throw new Error("Unresolved compilation problem: \n");
+        int i = (y * width + x) * 4;
+        data[i] = (byte) c.getRed();
+        data[i + 1] = (byte) c.getGreen();
+        data[i + 2] = (byte) c.getBlue();
+        data[i + 3] = (byte) c.getAlpha();
     }
 
     public Color getPixel(int x, int y) {
-        throw new Error("Unresolved compilation problem: \n");
+        int i = (y * width + x) * 4;
+        return new Color(data[i] & 0xFF, data[i + 1] & 0xFF, data[i + 2] & 0xFF, data[i + 3] & 0xFF);
     }
 
     /**
      * Takes a single colour for the whole texture, unlike setPixel, which takes one pixel.
      */
     public void setBackground(Color c) {
-        throw new Error("Unresolved compilation problem: \n");
+        for (int y = 0; y < height; y++)
+            for (int x = 0; x < width; x++)
+                setPixel(x, y, c);
     }
 
     /**
      * The parameter is a MagFilter; the field it would apply to is the Texture2D.
      */
     public void setMagFilter(MagFilter mf) {
-        throw new Error("Unresolved compilation problems: \n\tMagFilter cannot be resolved to a type\n\tTexture2D cannot be resolved to a type\n");
+        texture.setMagFilter(mf);
     }
 
 

@@ -7,8 +7,15 @@ import UI.mainScreen.ProgressListener;
 import UI.mainScreen.ViewConfiguration;
 import UI.mainScreen.ViewMode;
 
+import UI.everything3d.FieldMeshes.FrontGeometry;
+import UI.everything3d.FieldMeshes.HeatMapGeometryBuilder;
+import UI.mainScreen.ModelBaseListener;
+
+import java.awt.Color;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -16,11 +23,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.vecmath.Tuple3d;
 import javax.vecmath.Vector3d;
 
 import plantModel.deadGrids.HeatMapBuilder;
+import plantModel.plant.Collector;
 import plantModel.plant.DateTime;
 import plantModel.plant.Field;
 import plantModel.plant.Sun;
@@ -39,8 +49,20 @@ import com.jme3.scene.Mesh;
 import com.jme3.scene.Node;
 import com.jme3.ui.Picture;
 import com.jme3.math.Vector3f;
+import com.jme3.app.SimpleApplication;
+import com.jme3.collision.CollisionResult;
+import com.jme3.collision.CollisionResults;
+import com.jme3.math.ColorRGBA;
+import com.jme3.math.Ray;
+import com.jme3.math.Vector2f;
+import com.jme3.renderer.Camera;
+import com.jme3.scene.Spatial;
+import com.jme3.scene.shape.Box;
+import com.jme3.scene.shape.Quad;
+import com.jme3.system.JmeCanvasContext;
+import com.jme3.texture.Texture2D;
 
-public class SolarRender {
+public class SolarRender extends SimpleApplication {
 
 	private static final boolean DEBUG = false;
 	private static final double WORLD_RADIUS = 25000;
@@ -62,11 +84,11 @@ public class SolarRender {
 	 * Hand-off slots: a caller stores a pending field, view config or callback here, and another
 	 * thread picks it up later, so neither side touches the live scene state directly.
 	 */
-	private AtomicReference<Field> newField;
+	private AtomicReference<Field> newField = new AtomicReference<Field>();
 	private AtomicReference<Callback> newViewConfigCallback;
 	private AtomicReference<ViewConfiguration> newViewConfig;
 	private AtomicBoolean cancelTasks;
-	private AtomicBoolean redrawModel;
+	private AtomicBoolean redrawModel = new AtomicBoolean();
 
 	private SkyGeometry sky;
 
@@ -87,7 +109,8 @@ public class SolarRender {
 	 * Atomic so key handlers can press and release movement keys on one thread while another reads
 	 * the flags, without extra locking.
 	 */
-	private AtomicBoolean forward, left, right, back;
+	private AtomicBoolean forward = new AtomicBoolean(), left = new AtomicBoolean(),
+			right = new AtomicBoolean(), back = new AtomicBoolean();
 	private boolean looking;
 
 	private WireProcessor wp;
@@ -96,14 +119,21 @@ public class SolarRender {
 
 	private JCheckBoxMenuItem heatMapMenuItem;
 
+	private Geometry receiver;
+
 	public void setWireframe(boolean greyscale) {
 	}
 
 	private void resetScene() {
-
+		mainScene.detachAllChildren();
+		buildField();
+		buildTower();
+		buildCamera();
 	}
 
 	public SolarRender(Field field, Sun sun, ControllerPanel controller) {
+		setSettings(SunapseAppSettings.getSettings());
+		buildKeyActionMap();
 	}
 
 	/**
@@ -113,6 +143,8 @@ public class SolarRender {
 	 * @param dt
 	 */
 	public SolarRender(Field field, DateTime dt, ControllerPanel controller) {
+		setSettings(SunapseAppSettings.getSettings());
+		buildKeyActionMap();
 	}
 
 	private void build(Field field, ControllerPanel controller) {
@@ -120,11 +152,20 @@ public class SolarRender {
 	}
 
 	public void destroy() {
-
+		cancelTasks();
+		super.destroy();
 	}
 
 	public void simpleInitApp() {
-
+		buildApp();
+		buildMaterials();
+		buildSky();
+		buildLights();
+		buildField();
+		buildTower();
+		buildCamera();
+		buildHUD();
+		buildIO();
 	}
 
 	/**
@@ -133,14 +174,23 @@ public class SolarRender {
 	 * @param newField
 	 */
 	private void newField(Field newField) {
+		field = newField;
+		resetScene();
 	}
 
 	private void buildField() {
-
+		if (helioNode == null) {
+			helioNode = new HeliostatNode(assetManager, this);
+			heatMapNode = new Node("HeatMap");
+		}
+		helioNode.build(field, viewMode, texMode, false);
+		mainScene.attachChild(helioNode);
+		mainScene.attachChild(heatMapNode);
+		buildHeatMap();
 	}
 
 	public void rebuildField() {
-
+		redraw();
 	}
 
 	private void buildBucketGrid() {
@@ -165,22 +215,57 @@ public class SolarRender {
 	}
 
 	private void buildApp() {
+		setPauseOnLostFocus(false);
+		setDisplayFps(false);
+		setDisplayStatView(false);
+		// The view has its own navigation: keys through Swing, dragging through the listeners.
+		flyCam.setEnabled(false);
+		mainScene = new Node("Main");
+		rootNode.attachChild(mainScene);
 	}
 
 	// STATE BUILDING
 
 	private void buildMaterials() {
+		MaterialManager.setAssetManager(assetManager);
 	}
 
 	private void buildHUD() {
+		// The colour scale of the heat map, efficiency 0 at the bottom to 1 at the top.
+		PaintableTexture scale = new PaintableTexture(1, 64);
+		for (int y = 0; y < 64; y++)
+			scale.setPixel(0, y, MaterialManager.getHeatmapColour(y / 63.0));
+		legend = new Picture("Legend");
+		legend.setTexture(assetManager, (Texture2D) scale.getTexture(), false);
+		legend.setWidth(16);
+		legend.setHeight(200);
+		legend.setPosition(10, 10);
+		guiNode.attachChild(legend);
 	}
 
 	public void simpleUpdate(float tpf) {
-
+		Field f = newField.getAndSet(null);
+		if (f != null)
+			newField(f);
+		if (redrawModel.getAndSet(false))
+			redrawRoutine();
+		if (looking) {
+			// Faster the higher the camera is.
+			Vector3f move = new Vector3f();
+			if (forward.get())
+				move.addLocal(cam.getDirection());
+			if (back.get())
+				move.subtractLocal(cam.getDirection());
+			if (left.get())
+				move.addLocal(cam.getLeft());
+			if (right.get())
+				move.subtractLocal(cam.getLeft());
+			setCamera(cam.getLocation().add(move.multLocal(tpf * Math.max(20, cam.getLocation().y))));
+		}
 	}
 
 	void setCamera(Vector3f loc) {
-
+		cam.setLocation(loc);
 	}
 
 	public void updateViewConfig(ViewConfiguration config) {
@@ -224,24 +309,45 @@ public class SolarRender {
 	}
 
 	public void redraw() {
-
+		redrawModel.set(true);
 	}
 
 	private void buildSky() {
-
+		sky = new SkyGeometry(assetManager, (float) WORLD_RADIUS);
+		rootNode.attachChild(sky);
 	}
 
 	// CAMERA
 	private void buildCamera() {
-
+		// From the south, as far out as the field reaches, looking at the foot of the tower.
+		double reach = field.getCollector().getElevation();
+		for (Heliostat h : field)
+			reach = Math.max(reach, Math.hypot(h.getEast(), h.getNorth()));
+		cam.setFrustumPerspective(45f, (float) cam.getWidth() / cam.getHeight(), 1f, (float) WORLD_RADIUS * 2);
+		setCamera(lukeToJME(new Vector3d(0.5 * reach, -1.6 * reach, 0.6 * reach)));
+		cam.lookAt(lukeToJME(new Vector3d(0, 0, field.getCollector().getElevation() / 3)), Vector3f.UNIT_Y);
 	}
 
 	private void buildLights() {
-
+		if (sunLight == null) {
+			sunLight = new DirectionalLight();
+			ambientLight = new AmbientLight();
+			rootNode.addLight(sunLight);
+			rootNode.addLight(ambientLight);
+		}
+		if (sun == null)
+			return;
+		// The light follows the Sun; at night only a dim light is left.
+		Vector3f light = lukeToJME(sun.getDirectionTo()).negateLocal();
+		float strength = sun.isInSky() ? 1f : 0.1f;
+		sunLight.setDirection(light);
+		sunLight.setColor(ColorRGBA.White.mult(strength));
+		ambientLight.setColor(ColorRGBA.White.mult(0.2f + 0.3f * strength));
+		sky.setSunDirection(light);
 	}
 
 	private void retextureCollector() {
-
+		receiver.setMaterial(MaterialManager.getUnshaded(new Color(255, 240, 200)));
 	}
 
 	// FIELD
@@ -251,13 +357,24 @@ public class SolarRender {
 	 * 
 	 */
 	private void buildTower() {
-
+		Collector c = field.getCollector();
+		float top = (float) (c.getElevation() - c.getHeight() / 2);
+		float radius = (float) Math.hypot(c.getWidth(), c.getHeight()) / 4;
+		Geometry tower = new Geometry("Tower", new Box(radius, top / 2, radius));
+		tower.setLocalTranslation(0, top / 2, 0);
+		tower.setMaterial(MaterialManager.getUnshaded(Color.lightGray));
+		mainScene.attachChild(tower);
+		receiver = new Geometry("Receiver", new Quad((float) c.getWidth(), (float) c.getHeight()));
+		HeliostatNode.placeOnMirror(receiver, c);
+		mainScene.attachChild(receiver);
+		retextureCollector();
 	}
 
 	// INPUT/OUTPUT
 
 	private void buildIO() {
-
+		listenerController.addBaseListener(new HelioClicker());
+		listenerController.addBaseListener(new ModelBaseListener(this));
 	}
 
 	private void checkAlignHeliostatOverride() {
@@ -276,13 +393,18 @@ public class SolarRender {
 	}
 
 	private void redrawRoutine() {
-
+		buildLights();
+		buildField();
 	}
 
 	// HEAT MAP
 
 	private void buildHeatMap() {
-
+		heatMapNode.detachAllChildren();
+		if (heatMap && heatMapBuilders != null) {
+			for (Spatial each : HeatMapGeometryBuilder.buildGeometries(assetManager, field, heatMapBuilders))
+				heatMapNode.attachChild(each);
+		}
 	}
 
 	private class FieldCalculator implements Runnable {
@@ -300,8 +422,11 @@ public class SolarRender {
 		}
 	}
 
+	/**
+	 * Recolours the heliostats on the render thread, once the calculation has finished.
+	 */
 	private void retextureHeliostats() {
-
+		redraw();
 	}
 
 	public Sun getSun() {
@@ -345,23 +470,53 @@ public class SolarRender {
 		return field;
 	}
 
+	/**
+	 * The model is z-up (x east, y north, z elevation); jME is y-up, so north runs along -z.
+	 */
 	public static Vector3f lukeToJME(Tuple3d in) {
-		return null;
+		return new Vector3f((float) in.x, (float) in.z, (float) -in.y);
 	}
 
 	public static Vector3d JMEtoLuke(Vector3f in) {
-		return null;
+		return new Vector3d(in.x, -in.z, in.y);
 	}
 
 	private void buildKeyActionMap() {
-
+		actionMap = new HashMap<KeyStroke, KeyAction>();
+		for (final boolean pressed : new boolean[] { true, false }) {
+			String how = pressed ? "pressed " : "released ";
+			for (String key : new String[] { "W", "UP" })
+				actionMap.put(KeyStroke.getKeyStroke(how + key), () -> setForward(pressed));
+			for (String key : new String[] { "A", "LEFT" })
+				actionMap.put(KeyStroke.getKeyStroke(how + key), () -> setLeft(pressed));
+			for (String key : new String[] { "S", "DOWN" })
+				actionMap.put(KeyStroke.getKeyStroke(how + key), () -> setBack(pressed));
+			for (String key : new String[] { "D", "RIGHT" })
+				actionMap.put(KeyStroke.getKeyStroke(how + key), () -> setRight(pressed));
+		}
 	}
 
 	public KeyAction getKeyAction(KeyStroke key) {
-		return null;
+		return actionMap.get(key);
 	}
 
 	public Collection<KeyStroke> getKeyInputRequests() {
+		return actionMap.keySet();
+	}
+
+	/**
+	 * The heliostat whose mirror is first under a screen point (jME's, y up), or null: the ray of
+	 * the point through the field's front geometries.
+	 */
+	static Heliostat pickHeliostat(Camera cam, Node node, Vector2f screen) {
+		Vector3f near = cam.getWorldCoordinates(screen, 0);
+		Vector3f far = cam.getWorldCoordinates(screen, 1);
+		CollisionResults results = new CollisionResults();
+		node.collideWith(new Ray(near, far.subtractLocal(near).normalizeLocal()), results);
+		for (CollisionResult each : results) {
+			if (each.getGeometry() instanceof FrontGeometry)
+				return ((FrontGeometry) each.getGeometry()).getHeliostat(each.getTriangleIndex());
+		}
 		return null;
 	}
 
@@ -370,6 +525,10 @@ public class SolarRender {
 		Heliostat old;
 		List<Geometry> cBuckets;
 		List<Geometry> gHighlights, bHighlights;
+		/**
+		 * Where the button went down: only a release close by is a click, not the end of a drag.
+		 */
+		private java.awt.Point pushed;
 
 		HelioClicker() {
 
@@ -377,7 +536,7 @@ public class SolarRender {
 
 		@Override
 		public void cleanUp() {
-
+			enqueue(() -> helioNode.unDetailAll());
 		}
 
 		@Override
@@ -394,6 +553,7 @@ public class SolarRender {
 
 		@Override
 		public boolean onPush(MouseEvent e) {
+			pushed = e.getPoint();
 			return false;
 
 		}
@@ -418,6 +578,20 @@ public class SolarRender {
 
 		@Override
 		public boolean onRelease(MouseEvent e) {
+			if (pushed == null || pushed.distance(e.getPoint()) > 3)
+				return false;
+			final Vector2f screen = new Vector2f(e.getX(), canvasHeight() - e.getY());
+			enqueue(() -> {
+				Heliostat h = pickHeliostat(cam, helioNode, screen);
+				if (h != null) {
+					old = h;
+					helioNode.detailHeliostat(h, viewMode, texMode, false);
+					// A render without a main screen (tests) has no statistics to fill.
+					if (controller != null)
+						SwingUtilities.invokeLater(() -> controller.newHeliostatStats(h));
+				}
+				return null;
+			});
 			return false;
 
 		}
@@ -439,11 +613,12 @@ public class SolarRender {
 		}
 
 		private int canvasHeight() {
-			return 0;
+			return ((JmeCanvasContext) getContext()).getCanvas().getHeight();
 		}
 	}
 
 	public void setListenerController(ListenerController listenerController) {
+		this.listenerController = listenerController;
 	}
 
 	public ListenerController getListenerController() {
@@ -454,14 +629,11 @@ public class SolarRender {
 
 		@Override
 		public boolean doTask() {
-			return false;
+			retextureHeliostats();
+			return true;
 		}
 	}
 
-	/**
-	 * The movement flags must be created before any key event arrives, or these setters throw a
-	 * NullPointerException.
-	 */
 	public void setForward(boolean pressed) {
 		forward.set(pressed);
 	}
@@ -493,14 +665,33 @@ public class SolarRender {
 	}
 
 	/**
-	 * Flips the flag only; the menu checkbox is left as it was.
+	 * Flips the flag, and the menu checkbox with it.
 	 */
 	public void swapHeatmap() {
-		heatMap = !heatMap;
+		setHeatMap(!heatMap);
 	}
 
+	/**
+	 * The View menu: the switch between the design panel and this view, and the heat map.
+	 */
 	public Collection<JMenu> getMenus() {
-		return null;
+		JMenu view = new JMenu("View");
+		JMenuItem design = new JMenuItem("Design");
+		design.addActionListener(e -> controller.setSimulation(false));
+		JMenuItem render = new JMenuItem("3D View");
+		render.addActionListener(e -> controller.setSimulation(true));
+		heatMapMenuItem = new JCheckBoxMenuItem("Heat Map", heatMap);
+		heatMapMenuItem.addActionListener(e -> {
+			swapHeatmap();
+			redraw();
+		});
+		view.add(design);
+		view.add(render);
+		view.addSeparator();
+		view.add(heatMapMenuItem);
+		List<JMenu> menus = new ArrayList<JMenu>();
+		menus.add(view);
+		return menus;
 	}
 
 	/**

@@ -13,10 +13,17 @@ public class SunapseAppSettings {
     private static AppSettings settings;
 
     public SunapseAppSettings() {
-        throw new Error("Unresolved compilation problems: \n\tThe import com.jme3 cannot be resolved\n\tAppSettings cannot be resolved to a type\n\tAppSettings cannot be resolved to a type\n\tAppSettings cannot be resolved to a type\n\tAppSettings cannot be resolved to a type\n\tAppSettings cannot be resolved to a type\n");
+        settings = new AppSettings(true);
+        settings.setWidth(800);
+        settings.setHeight(600);
+        // There is no sound device to open.
+        settings.setAudioRenderer(null);
+        settings.setFrameRate(30);
     }
 
     public static AppSettings getSettings() {
-        throw new Error("Unresolved compilation problems: \n\tAppSettings cannot be resolved to a type\n\tAppSettings cannot be resolved to a type\n");
+        if (settings == null)
+            new SunapseAppSettings();
+        return settings;
     }
 }

@@ -145,4 +145,22 @@ public class ControllerPanel extends JPanel {
     public void setDrawingCursors(Cursor c) {
     	throw new Error("Unresolved compilation problem: \n");
     }
+
+    /**
+     * Shows the 3D render (true) or the design panel (false) in the centre. The render panel is
+     * made the first time; its canvas keeps it afterwards.
+     */
+    public void setSimulation(boolean simulation) {
+        this.simulation = simulation;
+        java.awt.Canvas canvas = sr.getContext() == null ? null
+                : ((com.jme3.system.JmeCanvasContext) sr.getContext()).getCanvas();
+        java.awt.Component show = !simulation ? dp : canvas == null ? new RenderPanel(sr) : canvas.getParent();
+        java.awt.BorderLayout layout = (java.awt.BorderLayout) getLayout();
+        java.awt.Component centre = layout.getLayoutComponent(java.awt.BorderLayout.CENTER);
+        if (centre != null)
+            remove(centre);
+        add(show, java.awt.BorderLayout.CENTER);
+        revalidate();
+        repaint();
+    }
 }

@@ -7,8 +7,11 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.KeyStroke;
 
+import com.jme3.math.Matrix3f;
+import com.jme3.math.Quaternion;
 import com.jme3.math.Vector2f;
 import com.jme3.math.Vector3f;
+import com.jme3.renderer.Camera;
 
 /**
  * Listener meant to be registered with ListenerController. Any handler returning true gets it
@@ -21,54 +24,80 @@ public class ModelBaseListener implements ListenerModel {
 	 * Last screen position, used as the reference point for drag deltas.
 	 */
 	private Vector2f oldScreen;
+	/**
+	 * Radians the camera turns per pixel dragged.
+	 */
+	private static final float ROTATION_SPEED = 0.005f;
 	private SolarRender sr;
 	public ModelBaseListener(SolarRender render){
-		throw new Error("Unresolved compilation problems: \n\tThe import utilities cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tThe import com.jme3 cannot be resolved\n\tVector2f cannot be resolved to a type\n\tVector2f cannot be resolved to a type\n\tVector2f cannot be resolved to a type\n\tVector2f cannot be resolved to a type\n\tVector2f cannot be resolved to a type\n\tVector2f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tVector2f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tThe method getCamera() is undefined for the type SolarRender\n\tVector2f cannot be resolved to a type\n\tThe method enqueue(new Callable<Spatial>(){}) is undefined for the type SolarRender\n\tSpatial cannot be resolved to a type\n\tSpatial cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tMatrix3f cannot be resolved to a type\n\tMatrix3f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tQuaternion cannot be resolved to a type\n\tQuaternion cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n");
+		this.sr = render;
+		oldScreen = new Vector2f();
 	}
 	@Override
 	public void cleanUp() {
-		throw new Error("Unresolved compilation problem: \n");
 		
 	}
 
 	@Override
 	public boolean onEnterFrame(MouseEvent event) {
-		throw new Error("Unresolved compilation problem: \n");
+		sr.lookingAtRender();
+		return false;
 	}
 
 	@Override
 	public boolean onExitFrame(MouseEvent event) {
-		throw new Error("Unresolved compilation problem: \n");
+		sr.notLookingAtRender();
+		return false;
 	}
 
 	@Override
 	public boolean onPush(MouseEvent event) {
-		throw new Error("Unresolved compilation problems: \n\tVector2f cannot be resolved to a type\n\tVector2f cannot be resolved to a type\n");
+		oldScreen = new Vector2f(event.getX(), event.getY());
+		return false;
 	}
 
 	@Override
 	public boolean onRelease(MouseEvent event) {
-		throw new Error("Unresolved compilation problem: \n");
+		return false;
 	}
 	
 	@Override
 	public boolean onMoved(MouseEvent event) {
-		throw new Error("Unresolved compilation problem: \n");
+		return false;
 	}
 
 	@Override
 	public boolean onDragged(MouseEvent event) {
-		throw new Error("Unresolved compilation problems: \n\tVector2f cannot be resolved to a type\n\tVector2f cannot be resolved to a type\n\tVector2f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tVector2f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tThe method getCamera() is undefined for the type SolarRender\n\tVector2f cannot be resolved to a type\n");
+		// Turns the camera as far as the mouse moved, as jME's FlyByCamera does.
+		final float dx = event.getX() - oldScreen.x, dy = event.getY() - oldScreen.y;
+		oldScreen = new Vector2f(event.getX(), event.getY());
+		sr.enqueue(() -> {
+			rotateCamera(-dx * ROTATION_SPEED, Vector3f.UNIT_Y);
+			rotateCamera(-dy * ROTATION_SPEED, sr.getCamera().getLeft());
+		});
+		return false;
 	}
 
 	@Override
 	public boolean onKey(KeyStroke stroke) {
-		throw new Error("Unresolved compilation problems: \n\tThe method enqueue(new Callable<Spatial>(){}) is undefined for the type SolarRender\n\tSpatial cannot be resolved to a type\n\tSpatial cannot be resolved to a type\n");
+		return false;
 	}
 
 
 	void rotateCamera(float angle, Vector3f axis) {
-		throw new Error("Unresolved compilation problems: \n\tVector3f cannot be resolved to a type\n\tMatrix3f cannot be resolved to a type\n\tMatrix3f cannot be resolved to a type\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tVector3f cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n\tQuaternion cannot be resolved to a type\n\tQuaternion cannot be resolved to a type\n\tThe method getCamera() is undefined for the type SolarRender\n");
+		Camera cam = sr.getCamera();
+		Matrix3f mat = new Matrix3f();
+		mat.fromAngleNormalAxis(angle, axis);
+		Vector3f up = cam.getUp();
+		Vector3f left = cam.getLeft();
+		Vector3f dir = cam.getDirection();
+		mat.mult(up, up);
+		mat.mult(left, left);
+		mat.mult(dir, dir);
+		Quaternion q = new Quaternion();
+		q.fromAxes(left, up, dir);
+		q.normalizeLocal();
+		cam.setAxes(q);
 	}
 
 }

@@ -1,6 +1,9 @@
 package UI.mainScreen;
 
+import UI.everything3d.KeyAction;
 import UI.everything3d.SolarRender;
+
+import java.awt.BorderLayout;
 
 import java.awt.Canvas;
 import java.util.Collection;
@@ -8,6 +11,8 @@ import java.util.concurrent.Callable;
 
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+
+import com.jme3.system.JmeCanvasContext;
 
 /**
  * Panel that hosts a Canvas for a SolarRender and owns a ListenerController for its input.
@@ -20,21 +25,37 @@ public class RenderPanel extends JPanel {
 	private Canvas c;
 	public RenderPanel(SolarRender render){
 		super();
-		throw new Error("Unresolved compilation problems: \n\tThe import com.jme3 cannot be resolved\n\tThe method createCanvas() is undefined for the type SolarRender\n\tJmeCanvasContext cannot be resolved to a type\n\tJmeCanvasContext cannot be resolved to a type\n\tThe method getContext() is undefined for the type SolarRender\n\tThe method enqueue(Callable<Boolean>) is undefined for the type SolarRender\n");
+		setLayout(new BorderLayout());
+		sr = render;
+		sr.createCanvas();
+		JmeCanvasContext ctx = (JmeCanvasContext) sr.getContext();
+		ctx.setSystemListener(sr);
+		c = ctx.getCanvas();
+		// Keys stay with the Swing window, which hands them on through onKey.
+		c.setFocusable(false);
+		controller = new ListenerController();
+		c.addMouseListener(controller);
+		c.addMouseMotionListener(controller);
+		sr.setListenerController(controller);
+		add(c, BorderLayout.CENTER);
+		sr.startCanvas();
 	}
 
 	/**
 	 * The callable is meant to run on the renderer's next frame, not on the calling thread.
 	 */
 	public void onNextFrame(Callable<Boolean> callable) {
-		throw new Error("Unresolved compilation problem: \n\tThe method enqueue(Callable<Boolean>) is undefined for the type SolarRender\n");
+		sr.enqueue(callable);
 	}
 
 	public Collection<KeyStroke> getKeyRequests() {
-		throw new Error("Unresolved compilation problem: \n");
+		return sr.getKeyInputRequests();
 	}
 
 	public void onKey(KeyStroke stroke) {
-		throw new Error("Unresolved compilation problem: \n");
+		KeyAction action = sr.getKeyAction(stroke);
+		if (action != null)
+			action.onAction();
+		controller.onKey(stroke);
 	}
 }

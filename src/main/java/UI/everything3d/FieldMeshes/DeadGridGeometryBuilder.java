@@ -1,12 +1,18 @@
 package UI.everything3d.FieldMeshes;
 
+import UI.everything3d.HeliostatNode;
+import UI.everything3d.MaterialManager;
+import UI.everything3d.PaintableTexture;
 import UI.everything3d.TextureMode;
+
+import java.awt.Color;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import plantModel.deadGrids.DeadGrid;
+import plantModel.deadGrids.Rectangle;
 import plantModel.plant.Field;
 import plantModel.plant.heliostat.Heliostat;
 
@@ -57,12 +63,13 @@ public class DeadGridGeometryBuilder {
             // One material per heliostat, fetched before the inner loop, so all of its dead grids
             // share it.
             Material mat = getMaterial(heliostat, mode);
-            for (DeadGrid deadGrid : heliostat.getDeadGrids()) {
-                // The quad takes the grid's width and height narrowed to float; position is not
-                // set here.
+            for (DeadGrid deadGrid : getDeadGrids(heliostat, mode)) {
+                // The quad takes the grid's width and height narrowed to float, laid on the
+                // mirror.
                 Geometry geometry = new Geometry("DeadGrid",
                         new Quad((float) deadGrid.getWidth(), (float) deadGrid.getHeight()));
                 geometry.setMaterial(mat);
+                HeliostatNode.placeOnMirror(geometry, heliostat);
                 result.add(geometry);
             }
         }
@@ -76,8 +83,34 @@ public class DeadGridGeometryBuilder {
      * Returns the material shared by all dead grid geometries on the given heliostat.
      */
     private static final Material getMaterial(Heliostat h, TextureMode mode) {
-        
-        return null;
+        // The mirror in its efficiency colour, its lost areas in black.
+        Material mat = MaterialManager.getUnshaded(Color.white);
+        for (DeadGrid grid : getDeadGrids(h, mode)) {
+            int w = (int) (grid.getWidth() * PAINTABLE_SCALE), ht = (int) (grid.getHeight() * PAINTABLE_SCALE);
+            PaintableTexture pt = new PaintableTexture(w, ht);
+            pt.setBackground(MaterialManager.getHeatmapColour(1 - grid.getFractionShaded()));
+            for (Rectangle r : grid.getShadedAreas()) {
+                for (int x = Math.max(0, (int) (r.getStartX() * PAINTABLE_SCALE)); x < Math.min(r.getEndX() * PAINTABLE_SCALE, w); x++)
+                    for (int y = Math.max(0, (int) (r.getStartY() * PAINTABLE_SCALE)); y < Math.min(r.getEndY() * PAINTABLE_SCALE, ht); y++)
+                        pt.setPixel(x, y, Color.black);
+            }
+            mat.setTexture("ColorMap", pt.getTexture());
+        }
+        return mat;
+    }
+
+    /**
+     * The heliostat's grid that the texture mode shows: blocking, shading or both.
+     */
+    private static List<DeadGrid> getDeadGrids(Heliostat h, TextureMode mode) {
+        List<DeadGrid> grids = new ArrayList<>();
+        if (mode == TextureMode.BLOCKING)
+            grids.add(h.getBlockingGrid());
+        else if (mode == TextureMode.SHADING)
+            grids.add(h.getShadingGrid());
+        else if (mode == TextureMode.BLOCKING_SHADING)
+            grids.add(h.getCombinedGrid());
+        return grids;
     }
     
     /**

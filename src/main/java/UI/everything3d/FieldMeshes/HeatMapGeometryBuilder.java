@@ -1,5 +1,10 @@
 package UI.everything3d.FieldMeshes;
 
+import UI.everything3d.HeliostatNode;
+import UI.everything3d.MaterialManager;
+import UI.everything3d.PaintableTexture;
+
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
@@ -9,7 +14,9 @@ import plantModel.plant.Field;
 import plantModel.plant.heliostat.Heliostat;
 
 import com.jme3.asset.AssetManager;
+import com.jme3.scene.Geometry;
 import com.jme3.scene.Spatial;
+import com.jme3.scene.shape.Quad;
 
 /**
  * Builds heat map geometries for heliostats.
@@ -45,6 +52,23 @@ public class HeatMapGeometryBuilder {
      * The builders map is keyed by Long.
      */
     static Collection<Spatial> buildGeometry(AssetManager assetManager, Collection<Heliostat> heliostat, Map<Long, HeatMapBuilder> builders) {
-        return null;
+        Collection<Spatial> result = new ArrayList<>();
+        for (Heliostat h : heliostat) {
+            HeatMapBuilder builder = builders.get(h.getHelioID());
+            // Only heliostats modelled in a cumulative run have a heat map.
+            if (builder == null || builder.getNumberOfLayers() == 0)
+                continue;
+            float[][] heat = builder.getHeatmap();
+            PaintableTexture pt = new PaintableTexture(builder.getWidth(), builder.getHeight());
+            for (int x = 0; x < builder.getWidth(); x++)
+                for (int y = 0; y < builder.getHeight(); y++)
+                    pt.setPixel(x, y, MaterialManager.getHeatmapColour(heat[x][y]));
+            Geometry geometry = new Geometry("HeatMap", new Quad((float) h.getWidth(), (float) h.getHeight()));
+            geometry.setMaterial(MaterialManager.getUnshaded(Color.white));
+            geometry.getMaterial().setTexture("ColorMap", pt.getTexture());
+            HeliostatNode.placeOnMirror(geometry, h);
+            result.add(geometry);
+        }
+        return result;
     }
 }

@@ -31,7 +31,7 @@ public class IO implements ActionListener, AnalogListener{
 	public void onAction(String name, boolean pressed, float tpf) {
 		if (!pressed) {
 			// No AWT event exists for engine input, so the controller must accept null.
-			controller.onRelease(null);
+			controller.mouseReleased(null);
 		}
 	}
 
@@ -46,7 +46,7 @@ public class IO implements ActionListener, AnalogListener{
         case InputMappingString.MOUSEYMINUS: 
         	// Movement along any of the four axis directions reports one move, with the amount
         	// discarded.
-        	controller.onMoved(null);
+        	controller.mouseMoved(null);
             break;
 		}
 	}

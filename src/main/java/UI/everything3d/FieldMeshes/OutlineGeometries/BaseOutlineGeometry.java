@@ -2,6 +2,10 @@ package UI.everything3d.FieldMeshes.OutlineGeometries;
 
 import com.jme3.scene.Geometry;
 
+import javax.vecmath.Vector3d;
+
+import plantModel.plant.heliostat.Heliostat;
+
 import plantModel.plant.Field;
 
 public class BaseOutlineGeometry extends Geometry {
@@ -19,11 +23,24 @@ public class BaseOutlineGeometry extends Geometry {
 
 	public BaseOutlineGeometry(Field f) {
 		super();
-		throw new Error("Unresolved compilation problems: \n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a variable\n\tType cannot be resolved or is not a field\n\tType cannot be resolved or is not a field\n\tThe method getUnshaded(Color) from the type MaterialManager refers to the missing type Material\n\tCullHint cannot be resolved to a variable\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n");
+		float[] vBuffer = new float[f.numberOfHeliostats() * VERT_PER_BASE * VERT_LENGTH];
+		int[] iBuffer = new int[f.numberOfHeliostats() * IND_PER_BASE * IND_LENGTH];
+		buildBaseVertices(f, vBuffer, 0);
+		buildBaseIndices(f, iBuffer, 0, 0);
+		HeliostatOutlineGeometry.outline(this, vBuffer, iBuffer);
 	}
 
 	private int buildBaseVertices(Field field, float[] buffer, int i) {
-		throw new Error("Unresolved compilation problem: \n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n");
+		// The centre under the mirror, then four legs on the ground, in order round it.
+		for (Heliostat h : field) {
+			double leg = h.getWidth() / 4;
+			i = HeliostatOutlineGeometry.put(buffer, i, h.getCentrePoint());
+			i = HeliostatOutlineGeometry.put(buffer, i, new Vector3d(h.getEast() - leg, h.getNorth() - leg, 0));
+			i = HeliostatOutlineGeometry.put(buffer, i, new Vector3d(h.getEast() + leg, h.getNorth() - leg, 0));
+			i = HeliostatOutlineGeometry.put(buffer, i, new Vector3d(h.getEast() + leg, h.getNorth() + leg, 0));
+			i = HeliostatOutlineGeometry.put(buffer, i, new Vector3d(h.getEast() - leg, h.getNorth() + leg, 0));
+		}
+		return i;
 	}
 	
 	/**

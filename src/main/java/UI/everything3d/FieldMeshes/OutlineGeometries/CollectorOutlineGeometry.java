@@ -14,11 +14,18 @@ public class CollectorOutlineGeometry extends Geometry {
 
 	public CollectorOutlineGeometry(Collector c) {
 		super();
-		throw new Error("Unresolved compilation problems: \n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a variable\n\tType cannot be resolved or is not a field\n\tType cannot be resolved or is not a field\n\tThe method getUnshaded(Color) from the type MaterialManager refers to the missing type Material\n\tCullHint cannot be resolved to a variable\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n");
+		float[] vBuffer = new float[VERT_ON_COLLECTOR * VERT_LENGTH];
+		int[] iBuffer = new int[IND_ON_COLLECTOR * IND_LENGTH];
+		buildCollectorVertices(c, vBuffer);
+		buildCollectorIndices(iBuffer);
+		HeliostatOutlineGeometry.outline(this, vBuffer, iBuffer);
 	}
 	
 	private void buildCollectorVertices(Collector c, float[] buffer) {
-		throw new Error("Unresolved compilation problems: \n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n");
+		int i = HeliostatOutlineGeometry.put(buffer, 0, c.getTopW());
+		i = HeliostatOutlineGeometry.put(buffer, i, c.getBottomW());
+		i = HeliostatOutlineGeometry.put(buffer, i, c.getBottomE());
+		HeliostatOutlineGeometry.put(buffer, i, c.getTopE());
 	}
 	
 	/**

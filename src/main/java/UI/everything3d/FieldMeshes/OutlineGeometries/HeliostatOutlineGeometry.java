@@ -1,6 +1,18 @@
 package UI.everything3d.FieldMeshes.OutlineGeometries;
 
 import com.jme3.scene.Geometry;
+import com.jme3.scene.Mesh;
+import com.jme3.scene.Spatial.CullHint;
+import com.jme3.scene.VertexBuffer.Type;
+
+import UI.everything3d.MaterialManager;
+import UI.everything3d.SolarRender;
+
+import java.awt.Color;
+
+import javax.vecmath.Tuple3d;
+
+import plantModel.plant.heliostat.Heliostat;
 
 import plantModel.plant.Field;
 
@@ -14,11 +26,22 @@ public class HeliostatOutlineGeometry extends Geometry {
 
 	public HeliostatOutlineGeometry(Field f) {
 		super();
-		throw new Error("Unresolved compilation problems: \n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a variable\n\tType cannot be resolved or is not a field\n\tType cannot be resolved or is not a field\n\tThe method getUnshaded(Color) from the type MaterialManager refers to the missing type Material\n\tCullHint cannot be resolved to a variable\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n");
+		float[] vBuffer = new float[f.numberOfHeliostats() * VERT_PER_HELIOSTAT * VERT_LENGTH];
+		int[] iBuffer = new int[f.numberOfHeliostats() * IND_PER_HELIOSTAT * IND_LENGTH];
+		buildHeliostatVertices(f, vBuffer, 0);
+		buildHeliostatIndices(f, iBuffer, 0, 0);
+		outline(this, vBuffer, iBuffer);
 	}
 
 	private int buildHeliostatVertices(Field field, float[] buffer, int i) {
-		throw new Error("Unresolved compilation problems: \n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n\tThe method lukeToJME(Tuple3d) from the type SolarRender refers to the missing type Vector3f\n");
+		// NW, SW, SE, NE, as the indices join them.
+		for (Heliostat h : field) {
+			i = put(buffer, i, h.getTopW());
+			i = put(buffer, i, h.getBottomW());
+			i = put(buffer, i, h.getBottomE());
+			i = put(buffer, i, h.getTopE());
+		}
+		return i;
 	}
 	
 	/**
@@ -53,5 +76,28 @@ public class HeliostatOutlineGeometry extends Geometry {
 		// Returns the next free slot so later outlines can be appended. The buffer needs iIdx + 8
 		// * numberOfHeliostats() entries.
 		return iIdx;
+	}
+
+	/**
+	 * Gives an outline geometry its line mesh and its black unshaded material.
+	 */
+	static void outline(Geometry g, float[] vBuffer, int[] iBuffer) {
+		Mesh mesh = new Mesh();
+		mesh.setMode(Mesh.Mode.Lines);
+		mesh.setBuffer(Type.Position, VERT_LENGTH, vBuffer);
+		mesh.setBuffer(Type.Index, IND_LENGTH, iBuffer);
+		mesh.updateBound();
+		g.setMesh(mesh);
+		g.setMaterial(MaterialManager.getUnshaded(Color.black));
+		g.setCullHint(CullHint.Dynamic);
+	}
+
+	/**
+	 * Writes a model point as a jME vertex at i; returns the next free slot.
+	 */
+	static int put(float[] buffer, int i, Tuple3d p) {
+		float[] v = SolarRender.lukeToJME(p).toArray(null);
+		System.arraycopy(v, 0, buffer, i, VERT_LENGTH);
+		return i + VERT_LENGTH;
 	}
 }

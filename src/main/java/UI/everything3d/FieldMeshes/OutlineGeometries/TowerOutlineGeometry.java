@@ -14,7 +14,11 @@ public class TowerOutlineGeometry extends Geometry {
 
 	public TowerOutlineGeometry(Collector c) {
 		super();
-		throw new Error("Unresolved compilation problems: \n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a type\n\tMesh cannot be resolved to a variable\n\tType cannot be resolved or is not a field\n\tType cannot be resolved or is not a field\n\tThe method getUnshaded(Color) from the type MaterialManager refers to the missing type Material\n\tCullHint cannot be resolved to a variable\n");
+		float[] vBuffer = new float[VERT_ON_TOWER * VERT_LENGTH];
+		int[] iBuffer = new int[IND_ON_COLLECTOR * IND_LENGTH];
+		buildTowerVertices(c, vBuffer);
+		buildTowerIndices(iBuffer);
+		HeliostatOutlineGeometry.outline(this, vBuffer, iBuffer);
 	}
 	
 	/**
