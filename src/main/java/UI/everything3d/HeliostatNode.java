@@ -21,6 +21,7 @@ import com.jme3.asset.AssetManager;
 import com.jme3.scene.Geometry;
 import com.jme3.scene.Node;
 import com.jme3.scene.Spatial;
+import com.jme3.material.RenderState.FaceCullMode;
 import com.jme3.math.Quaternion;
 import com.jme3.math.Vector3f;
 
@@ -124,12 +125,15 @@ public class HeliostatNode extends Node {
 	/**
 	 * Lays a quad built from (0, 0) to (width, height) on the heliostat's mirror, as its dead grids
 	 * measure it: x across from the west edge, y up from the bottom, just in front of the face.
+	 * The model's frame (across, up, normal) is left-handed, so the quad's own face points back
+	 * into the mirror and is drawn from both sides.
 	 */
-	public static void placeOnMirror(Spatial s, Rectangle h) {
+	public static void placeOnMirror(Geometry g, Rectangle h) {
 		Vector3f across = SolarRender.lukeToJME(h.getAcross());
 		Vector3f up = SolarRender.lukeToJME(h.getUp());
 		Vector3f normal = SolarRender.lukeToJME(h.getDirection());
-		s.setLocalRotation(new Quaternion().fromAxes(across, up, normal));
-		s.setLocalTranslation(SolarRender.lukeToJME(h.getBottomW()).addLocal(normal.mult(0.02f)));
+		g.setLocalRotation(new Quaternion().fromAxes(across, up, normal.negate()));
+		g.setLocalTranslation(SolarRender.lukeToJME(h.getBottomW()).addLocal(normal.mult(0.02f)));
+		g.getMaterial().getAdditionalRenderState().setFaceCullMode(FaceCullMode.Off);
 	}
 }

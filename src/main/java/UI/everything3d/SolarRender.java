@@ -365,9 +365,9 @@ public class SolarRender extends SimpleApplication {
 		tower.setMaterial(MaterialManager.getUnshaded(Color.lightGray));
 		mainScene.attachChild(tower);
 		receiver = new Geometry("Receiver", new Quad((float) c.getWidth(), (float) c.getHeight()));
+		retextureCollector();
 		HeliostatNode.placeOnMirror(receiver, c);
 		mainScene.attachChild(receiver);
-		retextureCollector();
 	}
 
 	// INPUT/OUTPUT

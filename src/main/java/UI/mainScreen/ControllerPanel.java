@@ -160,6 +160,11 @@ public class ControllerPanel extends JPanel {
         if (centre != null)
             remove(centre);
         add(show, java.awt.BorderLayout.CENTER);
+        // The keys move the 3D camera only while it is shown.
+        if (simulation)
+            sr.lookingAtRender();
+        else
+            sr.notLookingAtRender();
         revalidate();
         repaint();
     }

@@ -40,13 +40,11 @@ public class ModelBaseListener implements ListenerModel {
 
 	@Override
 	public boolean onEnterFrame(MouseEvent event) {
-		sr.lookingAtRender();
 		return false;
 	}
 
 	@Override
 	public boolean onExitFrame(MouseEvent event) {
-		sr.notLookingAtRender();
 		return false;
 	}
 

@@ -40,10 +40,11 @@ public class BaseLayerGeometryFactory {
         Map<Heliostat, Color> colorMap = new HashMap<Heliostat, Color>();
         for (Heliostat h : heliostats) {
             Color c = getColor(h, transparencyMode, textureMode, showTurnedOff);
-            // Round the edge from the front: NW, SW, SE, NE.
+            // Anticlockwise seen from the front, since the model's frame (across, up, normal) is
+            // left-handed.
             RectangleMeshDefinition rect = new RectangleMeshDefinition(SolarRender.lukeToJME(h.getTopW()),
-                    SolarRender.lukeToJME(h.getBottomW()), SolarRender.lukeToJME(h.getBottomE()),
-                    SolarRender.lukeToJME(h.getTopE()), c, rects.size());
+                    SolarRender.lukeToJME(h.getTopE()), SolarRender.lukeToJME(h.getBottomE()),
+                    SolarRender.lukeToJME(h.getBottomW()), c, rects.size());
             rects.add(rect);
             int[] indeces = new int[RectangleMeshDefinition.indexIntsPerRectangle];
             for (int i = 0; i < indeces.length; i++)
