@@ -58,7 +58,10 @@ public class SolarRenderTest {
 		cam.setLocation(SolarRender.lukeToJME(new Vector3d(0, -40, 50)));
 		cam.lookAt(SolarRender.lukeToJME(new Vector3d(0, 45, 0)), Vector3f.UNIT_Y);
 		for (Heliostat h : field) {
-			Vector3f screen = cam.getScreenCoordinates(SolarRender.lukeToJME(h.getCentrePoint()));
+			// Halfway from the centre to a corner, clear of the edge its two triangles share.
+			Vector3d onMirror = new Vector3d(h.getCentrePoint());
+			onMirror.interpolate(h.getTopE(), 0.5);
+			Vector3f screen = cam.getScreenCoordinates(SolarRender.lukeToJME(onMirror));
 			assertSame(h, SolarRender.pickHeliostat(cam, node, new Vector2f(screen.x, screen.y)));
 		}
 	}
