@@ -6,7 +6,6 @@ import UI.mainScreen.ListenerController;
 import UI.mainScreen.ProgressListener;
 import UI.mainScreen.ViewConfiguration;
 import UI.mainScreen.ViewMode;
-
 import UI.everything3d.FieldMeshes.FrontGeometry;
 import UI.everything3d.FieldMeshes.HeatMapGeometryBuilder;
 import UI.mainScreen.ModelBaseListener;
