@@ -23,7 +23,7 @@ import plantModel.plant.HeliostatData;
 import plantModel.plant.Sun;
 import plantModel.plant.heliostat.Heliostat;
 
-public class SolarRenderTest {
+public class SolarRenderSceneTest {
 
 	@Test
 	public void modelAndJmeCoordinatesConvertBothWays() {
