@@ -83,11 +83,11 @@ public class SolarRender extends SimpleApplication {
 	 * Hand-off slots: a caller stores a pending field, view config or callback here, and another
 	 * thread picks it up later, so neither side touches the live scene state directly.
 	 */
-	private AtomicReference<Field> newField = new AtomicReference<Field>();
+	private AtomicReference<Field> newField;
 	private AtomicReference<Callback> newViewConfigCallback;
 	private AtomicReference<ViewConfiguration> newViewConfig;
 	private AtomicBoolean cancelTasks;
-	private AtomicBoolean redrawModel = new AtomicBoolean();
+	private AtomicBoolean redrawModel;
 
 	private SkyGeometry sky;
 
@@ -108,8 +108,7 @@ public class SolarRender extends SimpleApplication {
 	 * Atomic so key handlers can press and release movement keys on one thread while another reads
 	 * the flags, without extra locking.
 	 */
-	private AtomicBoolean forward = new AtomicBoolean(), left = new AtomicBoolean(),
-			right = new AtomicBoolean(), back = new AtomicBoolean();
+	private AtomicBoolean forward, left, right, back;
 	private boolean looking;
 
 	private WireProcessor wp;
@@ -131,8 +130,6 @@ public class SolarRender extends SimpleApplication {
 	}
 
 	public SolarRender(Field field, Sun sun, ControllerPanel controller) {
-		setSettings(SunapseAppSettings.getSettings());
-		buildKeyActionMap();
 	}
 
 	/**
@@ -142,12 +139,12 @@ public class SolarRender extends SimpleApplication {
 	 * @param dt
 	 */
 	public SolarRender(Field field, DateTime dt, ControllerPanel controller) {
-		setSettings(SunapseAppSettings.getSettings());
-		buildKeyActionMap();
 	}
 
 	private void build(Field field, ControllerPanel controller) {
 
+		setSettings(SunapseAppSettings.getSettings());
+		buildKeyActionMap();
 	}
 
 	public void destroy() {
@@ -633,6 +630,10 @@ public class SolarRender extends SimpleApplication {
 		}
 	}
 
+	/**
+	 * The movement flags must be created before any key event arrives, or these setters throw a
+	 * NullPointerException.
+	 */
 	public void setForward(boolean pressed) {
 		forward.set(pressed);
 	}
