@@ -81,7 +81,7 @@ public class LicenseReminder extends JDialog {
         JLabel title = new JLabel("No current license");
         bold(title);
         bigger(title);
-        JLabel message = new DisgustingMultilineJLabel("There seems to be no current license for Sunapse on this computer."
+        JLabel message = new DisgustingMultilineJLabel("There seems to be no current license on this computer."
                 + "\nExporting is only available with a license.");
         add(Box.createVerticalStrut(PADDING));
         add(padLeft(title));
