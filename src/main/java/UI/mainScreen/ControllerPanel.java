@@ -12,6 +12,8 @@ import UI.mainScreen.Tables.HeliostatDialog;
 import Utilities.DialogFactory;
 
 import java.awt.BorderLayout;
+import java.awt.Canvas;
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseAdapter;
@@ -23,6 +25,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
+
+import com.jme3.system.JmeCanvasContext;
 
 import plantModel.plant.DateTime;
 import plantModel.plant.Field;
@@ -299,14 +303,12 @@ public class ControllerPanel extends JPanel {
      */
     public void setSimulation(boolean simulation) {
         this.simulation = simulation;
-        java.awt.Canvas canvas = sr.getContext() == null ? null
-                : ((com.jme3.system.JmeCanvasContext) sr.getContext()).getCanvas();
-        java.awt.Component show = !simulation ? dp.getParent() : canvas == null ? new RenderPanel(sr) : canvas.getParent();
-        java.awt.BorderLayout layout = (java.awt.BorderLayout) getLayout();
-        java.awt.Component centre = layout.getLayoutComponent(java.awt.BorderLayout.CENTER);
+        Canvas canvas = sr.getContext() == null ? null : ((JmeCanvasContext) sr.getContext()).getCanvas();
+        Component show = !simulation ? dp.getParent() : canvas == null ? new RenderPanel(sr) : canvas.getParent();
+        Component centre = ((BorderLayout) getLayout()).getLayoutComponent(BorderLayout.CENTER);
         if (centre != null)
             remove(centre);
-        add(show, java.awt.BorderLayout.CENTER);
+        add(show, BorderLayout.CENTER);
         // The keys move the 3D camera only while it is shown.
         if (simulation)
             sr.lookingAtRender();
