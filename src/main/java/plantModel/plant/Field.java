@@ -64,14 +64,11 @@ public class Field implements Iterable<Heliostat>, Location, Savable, Displayabl
 
 	public static Field buildField(FieldData data, Collection<HeliostatData> helios, Collector collector) {
 		Field f = new Field(data, collector);
-		synchronized (f) {
-			for (HeliostatData each : helios) {
-				Heliostat h = new Heliostat(each, f);
-				f.heliostats.put(h.getHelioID(), h);
-			}
-			f.snapshot = null;
+		List<Heliostat> built = new ArrayList<Heliostat>();
+		for (HeliostatData each : helios) {
+			built.add(new Heliostat(each, f));
 		}
-		f.rebuildBucketList();
+		f.putAll(built);
 		return f;
 	}
 
@@ -83,10 +80,16 @@ public class Field implements Iterable<Heliostat>, Location, Savable, Displayabl
 	}
 
 	/**
-	 * The bucket list fixes its grid from the heliostats it is built with, so after a bulk load it
-	 * is built once over them all and handed to every heliostat.
+	 * Stores a bulk load of heliostats. The bucket list fixes its grid from the heliostats it is
+	 * built with, so it is built once over them all and handed to every heliostat.
 	 */
-	void rebuildBucketList() {
+	void putAll(Collection<Heliostat> helios) {
+		synchronized (this) {
+			for (Heliostat each : helios) {
+				heliostats.put(each.getHelioID(), each);
+			}
+			snapshot = null;
+		}
 		HeliostatBucketList list = new HeliostatBucketList(this);
 		for (Heliostat each : this) {
 			each.setBucketList(list);

@@ -90,10 +90,11 @@ public class FieldReader {
 				}
 			}
 		}
+		List<Heliostat> helios = new ArrayList<Heliostat>();
 		for (Map<String, String> each : helioMaps) {
-			field.putHeliostat(new Heliostat(each, field));
+			helios.add(new Heliostat(each, field));
 		}
-		field.rebuildBucketList();
+		field.putAll(helios);
 
 		Element newHeliostat = section(root, "new-heliostat", false);
 		if (newHeliostat != null) {
