@@ -498,13 +498,14 @@ public class SolarRender extends SimpleApplication {
 		@Override
 		public void run() {
 			Field f = field;
+			// The heat map shows this run's results only; a point-in-time run has none.
+			heatMapBuilders.clear();
 			if (viewMode.isInstantaneous()) {
 				f.aimHeliostats(sun);
 				tm.addAllTasks(f.getEfficiencyCalculations(dt, sun, null));
 			} else {
 				// Layers left from an earlier run would skew the means.
 				f.getMetricsAggregator().clear();
-				heatMapBuilders.clear();
 				tm.addTask(new CumulativeTask(f, viewMode, heatMapCumulator));
 			}
 			tm.runTasks();

@@ -12,12 +12,13 @@ import UI.mainScreen.Tables.HeliostatDialog;
 import Utilities.DialogFactory;
 
 import java.awt.BorderLayout;
-import java.awt.Canvas;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.util.Collection;
 
 import javax.swing.AbstractAction;
 import javax.swing.JMenuBar;
@@ -50,10 +51,30 @@ public class ControllerPanel extends JPanel {
     private ControlPanel cp;
     private SunapseDesignPanel dp;
     /**
+     * The 3D view, made when it is first shown.
+     */
+    private RenderPanel rp;
+    /**
+     * The heliostat table last shown. It edits the field it was made with, so it closes when
+     * that field is replaced.
+     */
+    private HeliostatDialog heliostatTable;
+    /**
      * Stored hash of the field, to compare against later.
      */
     private int fieldHash;
     private MainScreenJMenuBar menu;
+
+    /**
+     * Keys reach the view shown while this panel has the focus: after a click on the design panel
+     * or the 3D canvas, or Escape or Enter (SunapseFrame), so typing in a field stays there.
+     */
+    private final MouseListener focusOnClick = new MouseAdapter() {
+        @Override
+        public void mousePressed(MouseEvent e) {
+            requestFocusInWindow();
+        }
+    };
 
     public ControllerPanel(Field field, SunapseFrame parentFrame) {
         
@@ -80,26 +101,30 @@ public class ControllerPanel extends JPanel {
         menu.addAll(dp.getMenus());
         menu.addAll(sr.getMenus());
 
-        // Keys the design panel asks for reach it while this panel has the focus: after a click
-        // on the design panel, or Escape or Enter (SunapseFrame), so typing in a field stays there.
-        dp.addMouseListener(new MouseAdapter() {
-            @Override
-            public void mousePressed(MouseEvent e) {
-                requestFocusInWindow();
-            }
-        });
-        for (final KeyStroke k : dp.getKeyRequests()) {
+        dp.addMouseListener(focusOnClick);
+        bindKeys(dp.getKeyRequests());
+        updateTitle();
+    }
+
+    /**
+     * Hands each key to the view shown that asks for it: the 3D render while simulation is on,
+     * else the design panel.
+     */
+    private void bindKeys(Collection<KeyStroke> keys) {
+        for (final KeyStroke k : keys) {
             getInputMap(WHEN_FOCUSED).put(k, k);
             getActionMap().put(k, new AbstractAction() {
                 private static final long serialVersionUID = 1L;
 
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    dp.onKey(k);
+                    if (simulation && rp.getKeyRequests().contains(k))
+                        rp.onKey(k);
+                    else if (!simulation && dp.getKeyRequests().contains(k))
+                        dp.onKey(k);
                 }
             });
         }
-        updateTitle();
     }
 
     /**
@@ -150,6 +175,8 @@ public class ControllerPanel extends JPanel {
         if (field.getFilePath() == null || !field.getFilePath().equals(this.field.getFilePath())) {
             fieldHash = field.getHash();
         }
+        if (heliostatTable != null)
+            heliostatTable.dispose();
         this.field = field;
         sr.setField(field);
         dp.setField(field);
@@ -288,9 +315,11 @@ public class ControllerPanel extends JPanel {
     }
     
     public void showHeliostatTable() {
-        HeliostatDialog dialog = new HeliostatDialog(field, this);
-        dialog.setLocationRelativeTo(this);
-        dialog.setVisible(true);
+        if (heliostatTable != null)
+            heliostatTable.dispose();
+        heliostatTable = new HeliostatDialog(field, this);
+        heliostatTable.setLocationRelativeTo(this);
+        heliostatTable.setVisible(true);
     }
     
     public void setDrawingCursors(Cursor c) {
@@ -299,12 +328,16 @@ public class ControllerPanel extends JPanel {
 
     /**
      * Shows the 3D render (true) or the design panel with its metrics panel (false) in the centre. The render panel is
-     * made the first time; its canvas keeps it afterwards.
+     * made the first time and kept.
      */
     public void setSimulation(boolean simulation) {
         this.simulation = simulation;
-        Canvas canvas = sr.getContext() == null ? null : ((JmeCanvasContext) sr.getContext()).getCanvas();
-        Component show = !simulation ? dp.getParent() : canvas == null ? new RenderPanel(sr) : canvas.getParent();
+        if (simulation && rp == null) {
+            rp = new RenderPanel(sr);
+            ((JmeCanvasContext) sr.getContext()).getCanvas().addMouseListener(focusOnClick);
+            bindKeys(rp.getKeyRequests());
+        }
+        Component show = simulation ? rp : dp.getParent();
         Component centre = ((BorderLayout) getLayout()).getLayoutComponent(BorderLayout.CENTER);
         if (centre != null)
             remove(centre);

@@ -92,6 +92,9 @@ public class SolarRenderTest {
 		double shading = ma.getCumulativeFieldEfficiency(MetricsAggregator.SHADING);
 		assertTrue(shading > 0 && shading <= 1);
 		assertEquals(2, sr.getHeatMapBuilders().size());
+		// A point-in-time run after it leaves nothing of it on the heat map.
+		assertTrue(update(sr, new ViewMode("Point in time", LOW_SUN, LOW_SUN, 1, 1)));
+		assertTrue(sr.getHeatMapBuilders().isEmpty());
 	}
 
 	@Test

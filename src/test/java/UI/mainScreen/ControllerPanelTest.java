@@ -5,8 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.BorderLayout;
+import java.awt.Container;
+import java.awt.Window;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JComponent;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 
 import javax.vecmath.Vector3d;
 
@@ -14,7 +22,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.jme3.math.Vector3f;
+
 import UI.SunapseFrame;
+import UI.everything3d.SolarRender;
+import UI.mainScreen.DesignPanel.DesignEngine.DesignPanel;
+import UI.mainScreen.Tables.HeliostatDialog;
 import plantModel.plant.Collector;
 import plantModel.plant.Field;
 import plantModel.plant.FieldData;
@@ -22,8 +35,8 @@ import plantModel.plant.HeliostatData;
 import plantModel.plant.heliostat.Heliostat;
 
 /**
- * The main screen's project file jobs. Builds the main screen without showing it (needs a display,
- * as CI's xvfb-run gives).
+ * The main screen's project file jobs and key bindings. Builds the main screen, and shows it only for
+ * the 3D view (needs a display, as CI's xvfb-run gives).
  */
 public class ControllerPanelTest {
 
@@ -74,5 +87,62 @@ public class ControllerPanelTest {
 
 		f.iterator().next().moveRelative(0, 0.5, 0);
 		assertTrue(cp.hasUnsavedChanges());
+	}
+
+	/** A heliostat table left open is closed when the project is replaced, so it edits no old field. */
+	@Test
+	public void newFieldClosesTheHeliostatTable() {
+		ControllerPanel cp = new ControllerPanel(field(), new SunapseFrame());
+		cp.showHeliostatTable();
+		assertTrue(heliostatTableShowing());
+
+		assertTrue(cp.newField(field()));
+		assertFalse(heliostatTableShowing());
+	}
+
+	private static boolean heliostatTableShowing() {
+		for (Window each : Window.getWindows()) {
+			if (each instanceof HeliostatDialog && each.isShowing())
+				return true;
+		}
+		return false;
+	}
+
+	/** With the 3D view shown, a key both views ask for moves its camera and leaves the design view. */
+	@Test
+	public void keysReachTheShownViewOnly() throws Exception {
+		SunapseFrame frame = new SunapseFrame();
+		ControllerPanel cp = new ControllerPanel(field(), frame);
+		Container view = (Container) ((BorderLayout) cp.getLayout()).getLayoutComponent(BorderLayout.CENTER);
+		DesignPanel dp = (DesignPanel) view.getComponent(0);
+		frame.add(cp);
+		frame.setSize(800, 600);
+		SwingUtilities.invokeAndWait(() -> {
+			frame.setVisible(true);
+			cp.setSimulation(true);
+		});
+		SolarRender sr = cp.getModel();
+		try {
+			Vector3f before = sr.enqueue(() -> sr.getCamera().getLocation().clone()).get(60, TimeUnit.SECONDS);
+			double designX = dp.getCameraPosition().x;
+
+			key(cp, "pressed LEFT");
+			Thread.sleep(500);
+			key(cp, "released LEFT");
+
+			Vector3f after = sr.enqueue(() -> sr.getCamera().getLocation().clone()).get(60, TimeUnit.SECONDS);
+			assertTrue(before.distance(after) > 1);
+			assertEquals(designX, dp.getCameraPosition().x, 0);
+		} finally {
+			sr.stop(true);
+			frame.dispose();
+		}
+	}
+
+	/** Sends the key as the focused main screen's bindings do. */
+	private static void key(ControllerPanel cp, String stroke) throws Exception {
+		KeyStroke k = KeyStroke.getKeyStroke(stroke);
+		SwingUtilities.invokeAndWait(() -> cp.getActionMap().get(cp.getInputMap(JComponent.WHEN_FOCUSED).get(k))
+				.actionPerformed(null));
 	}
 }
