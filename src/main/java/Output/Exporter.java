@@ -113,9 +113,9 @@ public class Exporter {
 			cell.setCellValue(overall);
 		}
         // The whole workbook, old sheets plus the new one, is written back over the same path.
-        FileOutputStream fileOut = new FileOutputStream(path);
-        wb.write(fileOut);
-        fileOut.close();
+        try(FileOutputStream fileOut = new FileOutputStream(path)){
+        	wb.write(fileOut);
+        }
 		} catch(Exception e){
 			message = e.getMessage();
 		}
@@ -323,9 +323,9 @@ public class Exporter {
 				cell.setCellValue(h.getCumulativeOverallEfficiency());
 			}
 		}
-        FileOutputStream fileOut = new FileOutputStream(path);
-        wb.write(fileOut);
-        fileOut.close();
+        try(FileOutputStream fileOut = new FileOutputStream(path)){
+        	wb.write(fileOut);
+        }
 		} catch(Exception e){
 			message = e.getMessage();
 		}
@@ -402,9 +402,9 @@ public class Exporter {
 			cell.setCellValue(h.getThickness());
 		}
 
-        FileOutputStream fileOut = new FileOutputStream(path);
-        wb.write(fileOut);
-        fileOut.close();
+        try(FileOutputStream fileOut = new FileOutputStream(path)){
+        	wb.write(fileOut);
+        }
 		} catch(Exception e){
 			message = e.getMessage();
 		}

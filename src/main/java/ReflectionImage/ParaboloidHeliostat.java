@@ -51,6 +51,8 @@ public class ParaboloidHeliostat {
 		
 		//by default, face straight up
 		direction = new Vector3d(0, 0, 1);
+		in.setIdentity();
+		out.setIdentity();
 		
 		centre = new Vector3d(x, y, elevation);
 	}
@@ -61,7 +63,7 @@ public class ParaboloidHeliostat {
 	
 	/**
 	 * Rotations set by lookInDirection; out is always the transpose, so the inverse, of in. Both
-	 * stay at the all-zero matrix until lookInDirection is first called.
+	 * start as the identity, for the default facing straight up.
 	 */
 	Matrix3d in = new Matrix3d();
 	Matrix3d out = new Matrix3d();
@@ -121,6 +123,9 @@ public class ParaboloidHeliostat {
 		//linear equation
 		if(a == 0) {
 			double t = (-c/b);
+			if(b == 0 || !validRoot(t, pos, dir)) {
+				return false;
+			}
 			getIntersection(result, t, pos, dir);
 		} else {
 			double discriminant = sqr(b) - 4*a*c;

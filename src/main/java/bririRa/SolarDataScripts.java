@@ -143,13 +143,13 @@ public class SolarDataScripts{
     
     private double xToLon(int x)
     {
-    	double lon = BOT_LEFT_LAT + x*CELL_SIZE;
+    	double lon = BOT_LEFT_LON + x*CELL_SIZE;
     	return lon;
     }
 
     private double yToLat(int y)
     {
-    	double lat = BOT_LEFT_LON - (MAX_SOLAR_X_DIMENSION - y)*CELL_SIZE;
+    	double lat = BOT_LEFT_LAT - (MAX_SOLAR_Y_DIMENSION - y)*CELL_SIZE;
     	return lat;
     }
     

@@ -98,15 +98,17 @@ public class TimeseriesSolarDataScripts{
             BufferedWriter bw = new BufferedWriter(fw);
 
             // iterate over data (for each timestep) and write to file in csv format
+            try{
             for(i=0; i<cosData.length; i++)
             {
             	outString = cosData[i][0] + ", " + cosData[i][1] + ", " + cosData[i][2] + ", " + cosData[i][3] + ", " + cosData[i][4] + ", " + cosData[i][5];
             	outString += ", " + cosData[i][6] + ", " + cosData[i][7] + "\n";
             	bw.write(outString);
             }
-
-            // The writer is closed only on success, so it stays open if a write throws.
+            } finally {
+            // The writer is closed whether or not a write throws.
             bw.close();
+            }
             return;
         }catch(IOException e){
             e.printStackTrace();
@@ -180,13 +182,13 @@ public class TimeseriesSolarDataScripts{
     
     private double xToLon(int x)
     {
-    	double lon = BOT_LEFT_LAT + x*CELL_SIZE;
+    	double lon = BOT_LEFT_LON + x*CELL_SIZE;
     	return lon;
     }
 
     private double yToLat(int y)
     {
-    	double lat = BOT_LEFT_LON - (MAX_SOLAR_X_DIMENSION - y)*CELL_SIZE;
+    	double lat = BOT_LEFT_LAT - (MAX_SOLAR_Y_DIMENSION - y)*CELL_SIZE;
     	return lat;
     }
     

@@ -76,6 +76,7 @@ public class JustDoIt
       } catch (Exception e)
       {
          System.err.println("Error reading file: " + e.getMessage());
+         System.exit(1);
       }
 
       for (int i = 0; i < things.size(); i++)

@@ -70,12 +70,11 @@ public class Thing
             // Selling draws GENERATION levels from the clamped store index, floored at 0.
             int genIdx = (int)Math.max(0, storeIdx - JustDoIt.GENERATION);
 
-            int genVal = 0;
+            double genVal = 0;
             if (i >= JustDoIt.GENERATION)
             {
-               // Revenue is added only when the current level i can cover GENERATION; the int cast
-               // truncates it.
-               genVal += (int) (price * JustDoIt.GENERATION);
+               // Revenue is added only when the current level i can cover GENERATION.
+               genVal += price * JustDoIt.GENERATION;
             }
             genVal += nextThing.getVal(genIdx);
             

@@ -38,4 +38,22 @@ public class ThingTest {
 		assertEquals("SELL", first.getOptimalDecision(21));
 		assertEquals(1510.0, first.getVal(21), 0);
 	}
+
+	/**
+	 * Prices with cents: selling at level 10 in the first hour earns 50.25 x 10 = 502.5 and leaves
+	 * level 0 for the last hour, worth its price 10.4, so the level is worth 512.9 in full.
+	 */
+	@Test
+	public void fractionalPricesKeepTheirCents() {
+		JustDoIt.STORAGE_LIM = 1000;
+		JustDoIt.GENERATION = 10;
+		Thing first = new Thing(0, "a", 50.25, 0);
+		Thing last = new Thing(1, "b", 10.4, 0);
+		first.setNext(last);
+		last.setPrevious(first);
+		last.doYaThing();
+		first.doYaThing();
+
+		assertEquals(512.9, first.getVal(10), 1e-9);
+	}
 }
