@@ -63,8 +63,8 @@ public class CollectorDrawable extends Drawable {
 		int r = (int) Math.round(parent.worldToScreen(ARBITRARY_COLLECTOR_DRAW_RADIUS));
 		if(collectorHovered.get()) g.setColor(Selectable.getHoverColor());
 		else g.setColor(Color.DARK_GRAY);
-		// Here r is the diameter: the oval is r pixels wide, centred on the point.
-		g.drawOval(x-r/2, y-r/2, r, r);
+		// The oval is 2r pixels wide, centred on the point, as hit testing takes r as the radius.
+		g.drawOval(x-r, y-r, 2*r, 2*r);
 	}
 	
 	private void buildSelects() {

@@ -58,7 +58,7 @@ public class ParabolaGuideline {
 		Vector3f ctmp = control1.clone();
 		ctmp.multLocal(16f);
 		ctmp.subtract(control2, topPoint);
-		ctmp.multLocal(-1f / 6f);
+		topPoint.multLocal(-1f / 6f);
 		topPoint.addLocal(control3);
 		return topPoint;
 	}

@@ -912,12 +912,6 @@ public abstract class DesignPanel extends JPanel {
 				}
 				picked.onPress();
 			}
-			// The snap point is looked up again and pressed here. If the first lookup and this one
-			// find the same non-null point, its onPress runs twice on a single push.
-			picked = userRootNode.getSnapPointAtMouse
-					(selectManager.getSelectionDrawables());
-			if (picked != null)
-				picked.onPress();
 			return false;
 		}
 

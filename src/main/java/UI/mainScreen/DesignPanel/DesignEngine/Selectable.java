@@ -156,9 +156,9 @@ public abstract class Selectable {
 			return true;
 		}
 		else { // lines are parallel
-			// For parallel segments only the bounding boxes are compared, so parallel but offset
-			// segments may report true.
-			if (pointInLine(l1, l3, l4) || pointInLine(l2, l3, l4))
+			// For parallel segments only the bounding boxes are compared, both ways round, so parallel
+			// but offset segments may report true.
+			if (pointInLine(l1, l3, l4) || pointInLine(l2, l3, l4) || pointInLine(l3, l1, l2) || pointInLine(l4, l1, l2))
 				return true;
 			else
 				return false;
