@@ -20,8 +20,7 @@ public class ValidatableTextFieldFactory {
 	}
 
 	/**
-	 * A hint is shown as grey placeholder text; validation is attached here and, with a hint,
-	 * again on first focus loss.
+	 * A hint is shown as grey placeholder text; validation is attached here, once.
 	 */
 	public final static JTextField createField(String name, String hint, ValidationPanel panel,
 			StringValidators... validators) {
@@ -56,7 +55,6 @@ public class ValidatableTextFieldFactory {
 			public void focusLost(FocusEvent arg0) {
 				if (!done) {
 					t.setForeground(Color.WHITE);
-					buildValidatorListener(t, panel, validators);
 					done = true;
 				}
 			}

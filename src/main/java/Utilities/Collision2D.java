@@ -1,6 +1,7 @@
 package Utilities;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.vecmath.Point2d;
@@ -67,25 +68,30 @@ public class Collision2D {
 		// Squared distance between the centres, e.g. centres (0,0) and (3,4) give 25.
 		h_k_sqd = h3*h3 + kValue*kValue;
 		
-		a = 4 * h_k_sqd;
-		b = (-4 * h3 * r1*r1) + (4 * r1*r1 * h_k_sqd) - (4 * hValue * h_k_sqd);
-		c = 
-			(r1*r1 * r1*r1 * h_k_sqd) - (2 * h3 * r1*r1 * r1*r1) + 
-			(2 * hValue * h_k_sqd * hValue * h_k_sqd * r1*r1) - (r1*r1*r1*r1) + 
-			(2 * hValue * h_k_sqd * r1*r1) - (h_k_sqd*h_k_sqd);
+		// Relative to the first centre, both intersections lie on the line
+		// hValue*x - kValue*y = half, with half = (r1^2 - r2^2 + h_k_sqd) / 2. Putting it into the
+		// first circle gives one quadratic in x and one in y.
+		double half = (r1*r1 - r2*r2 + h_k_sqd) / 2;
+		a = h_k_sqd;
+		b = -2 * half * h3;
+		c = half*half - r1*r1 * kValue*kValue;
 		
 		// getRoots always returns two entries; adding two more gives four x values.
 		xPts = getRoots(a, b, c);
-		xPts.add(hValue);
+		xPts.set(0, xPts.get(0) + h);
+		xPts.set(1, xPts.get(1) + h);
+		xPts.add(column1);
 		xPts.add(h);
 		
-		a = h_k_sqd;
-		b = (-4 * h3 * r1*r1) + (4 * r1*r1 * h_k_sqd) - (2 * hValue * h_k_sqd);
-		c = 
-			(r1*r1 * r1*r1 * h_k_sqd) - (2 * h3 * r1*r1 * r1*r1) + 
-			(2 * hValue * h_k_sqd * hValue * h3 * r1*r1) - (r1*r1*r1*r1) + 
-			(hValue * h_k_sqd * hValue * hValue * r1*r1) - (h_k_sqd*h_k_sqd);
+		b = 2 * half * kValue;
+		c = half*half - r1*r1 * h3*h3;
 		yPts = getRoots(a, b, c);
+		// The roots of each quadratic come larger first; when the centres differ in x and y with
+		// the same sign, the larger x goes with the smaller y.
+		if (hValue * kValue < 0)
+			Collections.reverse(yPts);
+		yPts.set(0, yPts.get(0) + k);
+		yPts.set(1, yPts.get(1) + k);
 		// The y list also gets four entries, so the sizes match and every point pairs index i of
 		// both lists.
 		yPts.add(k2);

@@ -61,10 +61,9 @@ class DoubleTextField extends JTextField {
 	}
 	
 	/**
-	 * Overrides Component.isValid, which Swing also uses for layout validity, with a parse check.
+	 * Whether the text parses as a double; Component.isValid stays Swing's layout validity.
 	 */
-	@Override
-	public boolean isValid() {
+	public boolean isValidNumber() {
         boolean isValid = false;
         try
         {

@@ -48,16 +48,15 @@ public class MessageDialog extends JDialog {
         add(okButton);
         add(Box.createVerticalGlue());
 
-        setLocationRelativeTo(null);
-
         // Minimum, maximum and preferred sizes are all 320x200, so the layout has no room to
-        // resize the dialog.
+        // resize the dialog. It is sized before it is centred and shown.
         setMinimumSize(size);
         setMaximumSize(size);
         setPreferredSize(size);
-        setVisible(true);
-
         pack();
+
+        setLocationRelativeTo(null);
+        setVisible(true);
     }
 
 }

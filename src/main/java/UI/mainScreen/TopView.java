@@ -79,8 +79,7 @@ public class TopView extends JPanel implements ActionListener, ProgressListener 
 	 * @param dt - the date and time for the model to initially show
 	 */
 	public TopView(DateTime dt) {
-		InputStream is = getClass().getResourceAsStream("/Images/Icons/shading.png");
-		try {
+		try (InputStream is = getClass().getResourceAsStream("/Images/Icons/shading.png")) {
 			// If the resource is missing the stream is null and ImageIO.read throws an unchecked
 			// exception that this catch does not handle; on an IOException the logo stays null.
 			logo = ImageIO.read(is);

@@ -12,6 +12,8 @@ import com.jme3.input.controls.MouseButtonTrigger;
 import com.jme3.input.MouseInput;
 import com.jme3.input.controls.Trigger;
 
+import javax.swing.KeyStroke;
+
 public class IO implements ActionListener, AnalogListener{
 
 	private InputManager inputManager;
@@ -30,8 +32,12 @@ public class IO implements ActionListener, AnalogListener{
 	@Override
 	public void onAction(String name, boolean pressed, float tpf) {
 		if (!pressed) {
-			// No AWT event exists for engine input, so the controller must accept null.
-			controller.mouseReleased(null);
+			// No AWT event exists for engine input, so the controller must accept null. Key
+			// mappings are named "KEY_" and the key.
+			if (name.equals(InputMappingString.MOUSE1))
+				controller.mouseReleased(null);
+			else
+				controller.onKey(KeyStroke.getKeyStroke("released " + name.substring(4)));
 		}
 	}
 
