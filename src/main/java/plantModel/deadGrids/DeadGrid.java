@@ -58,11 +58,11 @@ public class DeadGrid
 	private void addRectangle(Rectangle r)
 	{
 		shadeList.add(r);
+		built = false;
 	}
 	
 	/**
-	 * Rebuilds only when marked dirty; addRectangle does not clear the flag, so shading after a
-	 * read keeps the old fraction until reset or mergeWith.
+	 * Rebuilds only when marked dirty, which every reset, mergeWith and added rectangle does.
 	 */
 	public double getFractionShaded()
 	{

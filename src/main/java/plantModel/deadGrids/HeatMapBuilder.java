@@ -120,8 +120,8 @@ public class HeatMapBuilder
 		int y = (int) (fractionHeight * (height * paintHeightScale));
 		
 		// Keeps indices within 0..cells-1 so a fraction of 1.0 reads the last cell.
-		x = closedClamp(x, 0, (int)(width * paintWidthScale - 1.0));
-		y = closedClamp(y, 0, (int)(height * paintHeightScale - 1.0));
+		x = closedClamp(x, 0, getWidth());
+		y = closedClamp(y, 0, getHeight());
 		
 		return tallyGrid[y * getWidth() + x];
 	}

@@ -140,7 +140,7 @@ public class Collector extends Rectangle implements Savable, DisplayableData {
 						if(newD > 0.0 && field.equals("Width")) {
 							setDimensions(Double.parseDouble(newValue), getHeight());
 						}
-						if(field.equals("Height")) {
+						if(newD > 0.0 && field.equals("Height")) {
 							setDimensions(getWidth(), Double.parseDouble(newValue));
 						}
 					} else if(title.equals("Position")) {

@@ -309,7 +309,8 @@ public class DateTime implements Comparable<DateTime> {
 	}
 
 	public double equationOfTime() {
-		double w = 0.999342897820611;
+		// Degrees the earth moves around the sun in a day.
+		double w = 360 / 365.24;
 		double a = w * (this.dayNumber + 10);
 		double b = a + (1.9136790357369495 * Math.sin(Math.toRadians(w * (this.dayNumber - 2))));
 		// 23.44 is the axial tilt in degrees.

@@ -43,8 +43,9 @@ public class CumulativeTask extends Task {
 		if (viewMode.useMonthMeanDays()) {
 			daysInCalc = 12;
 		} else {
-			// Integer division; an interval of 0 would throw, though doTask skips that case.
-			daysInCalc = (viewMode.getEndDateTime().getDayNumber() - viewMode.getStartDateTime().getDayNumber() + 1) / viewMode.getDayInterval();
+			// Sampled days, rounded up since the first day of the span is always one; an interval of
+			// 0 would throw, though doTask skips that case.
+			daysInCalc = (viewMode.getEndDateTime().getDayNumber() - viewMode.getStartDateTime().getDayNumber() + viewMode.getDayInterval()) / viewMode.getDayInterval();
 		}
 		double scaled = daysInCalc * fraction;
 		scaled = (int) (scaled * 10) / 10d;
@@ -57,10 +58,11 @@ public class CumulativeTask extends Task {
 	@Override
 	public boolean doTask() {
 		Collection<DateTime> models = new ArrayList<DateTime>();
+		// Non-positive intervals produce no time slices, rather than an endless loop.
 		if (viewMode.useMonthMeanDays()) {
-			models.addAll(buildMonthMeanDays());
+			if (viewMode.getHourInterval() > 0)
+				models.addAll(buildMonthMeanDays());
 		} else {
-			// Non-positive intervals produce no time slices, rather than an endless loop.
 			if (viewMode.getDayInterval() > 0 && viewMode.getHourInterval() > 0) {
 				for (int date = viewMode.getStartDateTime().getDayNumber(); date <= viewMode.getEndDateTime().getDayNumber() && !isCancelled(); date+= viewMode.getDayInterval()) {
 					for (double time = 0; time < 24; time += viewMode.getHourInterval()) {

@@ -76,7 +76,8 @@ public class TaskManager implements ProgressListener {
 
         double range = max - min;
         double val = newVal - min;
-        double ratio = val / range;
+        // A task over a single item reports from 0 to 0, which is the whole of it.
+        double ratio = range == 0 ? 1 : val / range;
         // With 1 of 4 tasks done and the current one halfway, done = 0.25 + 0.5 / 4 = 0.375.
         double done = ((double) tasksCompleted.get() / (double) numTasks.get()) + (ratio * 1.0 / numTasks.get());
         for (ProgressListener each : listeners) {

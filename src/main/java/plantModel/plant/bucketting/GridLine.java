@@ -200,9 +200,8 @@ public class GridLine {
     public double maxXValueBetween(double startY, double endY) {
         // Also true for vertical lines, whose m is stored as 0, so those take this branch too.
         if (isHoriz()) {
-            // gradient = 0
-            if (y1 >= startY && y2 <= endY) {   // In this case maxY == minY
-                // as this is a horiz line
+            // gradient = 0, or a vertical line: either has one x range wherever it meets the band
+            if (maxY >= startY && minY <= endY) {
                 return getMaxX();
             } else {
                 return Double.NEGATIVE_INFINITY;
@@ -262,9 +261,8 @@ public class GridLine {
     public double minXValueBetween(double startY, double endY) {
         
         if (isHoriz()) {
-            // gradient = 0
-            if (y1 >= startY && y2 <= endY) {
-                // In this case maxY == minY as this is a horiz line.
+            // gradient = 0, or a vertical line: either has one x range wherever it meets the band
+            if (maxY >= startY && minY <= endY) {
                 return getMinX();
             } else {
                 return Double.POSITIVE_INFINITY;

@@ -267,6 +267,12 @@ public class Heliostat extends Rectangle implements Savable, DisplayableData {
 			field.removeHeliostat(this);
 		}
 		super.setDimensions(width, height);
+		if(built) {
+			// The dead grids cover the mirror, so they take its new size.
+			blockingGrid = new DeadGrid(getWidth(), getHeight());
+			shadingGrid = new DeadGrid(getWidth(), getHeight());
+			combinedGrid = new DeadGrid(getWidth(), getHeight());
+		}
 		if(built && field != null) {
 			field.putHeliostat(this);
 		}
@@ -491,6 +497,8 @@ public class Heliostat extends Rectangle implements Savable, DisplayableData {
 								Heliostat.this.setDimensions(Heliostat.this.getWidth(), newD);
 							} else if(field.equals("Width")) {
 								Heliostat.this.setDimensions(newD, Heliostat.this.getHeight());
+							} else if(field.equals("Thickness")) {
+								Heliostat.this.setThickness(newD);
 							}
 						}
 					}

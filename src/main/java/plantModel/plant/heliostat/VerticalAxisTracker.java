@@ -22,9 +22,13 @@ public class VerticalAxisTracker extends Rectangle {
     	currentDirection.normalize();
     	Vector2d xy = new Vector2d(currentDirection.x, currentDirection.y);
     	double xyLength = xy.length();
+    	// Straight up has no heading to keep, so the panel then tilts toward +y.
+    	if (xyLength == 0) {
+    		currentDirection.y = 1;
+    		xyLength = 1;
+    	}
     	// The elevation is set so the normal sits at 90 minus the tilt above the ground, e.g. a 30
-    	// degree tilt gives tan(60°) times the horizontal length. If the direction is straight up,
-    	// xy is zero and the result cannot be normalized.
+    	// degree tilt gives tan(60°) times the horizontal length.
     	double z = xyLength * Math.tan(angle);
     	Vector3d newDirection = new Vector3d(currentDirection.x, currentDirection.y, z);
     	newDirection.normalize();

@@ -1,6 +1,7 @@
 package plantModel.solarModel.test.java.net.e175.klaus.solarpositioning;
 
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -16,9 +17,8 @@ public class SPATest {
      */
     @Test
     public void testSpaExample() {
-        // Uses the default time zone, so the expected values hold only when the machine runs in a
-        // UTC-7 zone.
-        GregorianCalendar time = new GregorianCalendar();
+        // Mountain Standard Time is UTC-7, whatever zone the machine runs in.
+        GregorianCalendar time = new GregorianCalendar(TimeZone.getTimeZone("GMT-07:00"));
         time.set(2003, 9, 17, 12, 30, 30);
         // The trailing arguments are elevation in metres, delta T, pressure and temperature for
         // the reference case.
