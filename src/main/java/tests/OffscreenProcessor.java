@@ -57,7 +57,7 @@ public class OffscreenProcessor {
 	}
 
 	/**
-	 * Stores the requested render size. The camera and the view port are not
+	 * Stores the requested render size for initialize. An initialized camera and view port are not
 	 * changed.
 	 * 
 	 * @param width
@@ -69,32 +69,35 @@ public class OffscreenProcessor {
 	}
 
 	/**
-	 * Everything here is sized from settings, not from the size stored by setTextureSize. The
-	 * scene given to the constructor is replaced by a new empty node.
+	 * Everything here is sized from the size stored by setTextureSize, or from settings when none
+	 * is stored. A new empty node stands in only when the constructor was given no scene.
 	 */
 	public void initialize(RenderManager rm, ViewPort vp) {
 		this.rm = rm;
+		int width = renderWidth > 0 ? renderWidth : settings.getWidth();
+		int height = renderHeight > 0 ? renderHeight : settings.getHeight();
 		// offscreen buffer in RGBA8 format(4 channels of 8 bits)
-		offscreenBuffer = new FrameBuffer(settings.getWidth(),
-				settings.getHeight(), 1);
+		offscreenBuffer = new FrameBuffer(width,
+				height, 1);
 
 		// setup framebuffer's cam
-		offscreenCam = new Camera(settings.getWidth(), settings.getHeight());
+		offscreenCam = new Camera(width, height);
 
 		// setup texture for output
-		texture = new Texture2D(settings.getWidth(), settings.getHeight(),
+		texture = new Texture2D(width, height,
 				Format.RGBA8);
 
 		// setup FB's scene
-		offscreenScene = new Node("An Offscreen View");
+		if (offscreenScene == null)
+			offscreenScene = new Node("An Offscreen View");
 
 		// setup framebuffer to use texture
 		offscreenBuffer.setDepthBuffer(Format.Depth);
 		// The texture becomes the color target, so each render of the view port lands in it.
 		offscreenBuffer.setColorTexture(texture);
 
-		// set viewport to render to offscreen framebuffer
-		offscreenView = new ViewPort("Offscreen View", offscreenCam);
+		// set viewport to render to offscreen framebuffer, rendered by rm before the main view
+		offscreenView = rm.createPreView("Offscreen View", offscreenCam);
 		// Clears color, depth and stencil before each render, so no earlier frame remains in the
 		// texture.
 		offscreenView.setClearFlags(true, true, true);
@@ -150,6 +153,9 @@ public class OffscreenProcessor {
 		offscreenCam = null;
 		offscreenScene = null;
 
+		// The view port leaves the render manager with its buffer.
+		if (offscreenView != null)
+			rm.removePreView(offscreenView);
 		offscreenView = null;
 
 	}

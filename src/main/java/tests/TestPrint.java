@@ -4,6 +4,7 @@ import javax.vecmath.Vector3d;
 
 public class TestPrint {
 	private static final int BANNER_SIZE = 50;
+	private static int failures = 0;
 
 	/**
 	 * Prints a line of BANNER_SIZE equals signs.
@@ -84,7 +85,15 @@ public class TestPrint {
 		System.out.println(timesString.toString());		
 	}
 	
+	/**
+	 * The number of checks that have failed so far.
+	 */
+	public final static int getFailures() {
+		return failures;
+	}
+	
 	private final static void failWhale() {
+		failures++;
 		System.out.println("FAIL");
 		System.out.println("-------------------------");
 		System.out.println("    [>_<']");

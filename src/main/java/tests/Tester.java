@@ -8,7 +8,8 @@ import java.util.ArrayList;
 public class Tester {
 
 	/**
-	 * The final banner always prints, because failures only print and throw nothing.
+	 * Failures only print and throw nothing, so the final banner counts them and a failed run
+	 * exits with status 1.
 	 */
 	public static void main(String[] args) {
 		TestPrint.printHeading("Starting Tests");
@@ -17,7 +18,12 @@ public class Tester {
 		testList.add(new DateTimeConversionTest());
 		
 		runTests(testList);
-		TestPrint.printHeading("All Tests Passed - You Are Awesome!");
+		if (TestPrint.getFailures() == 0) {
+			TestPrint.printHeading("All Tests Passed - You Are Awesome!");
+		} else {
+			TestPrint.printHeading(TestPrint.getFailures() + " Checks Failed");
+			System.exit(1);
+		}
 	}
 
 
