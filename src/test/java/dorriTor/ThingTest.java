@@ -7,7 +7,7 @@ import org.junit.Test;
 public class ThingTest {
 
 	/**
-	 * Three hours without sun (DNI 0), storage limit 1000, generation 10, prices 50, 100, 10.
+	 * Three hours at prices 50, 100, 10.
 	 * Keeping level i gives level (int)(0.97 i); selling gives 10 levels fewer and earns
 	 * price x 10 when i >= 10.
 	 * Last hour: every level is worth 10. Middle hour: i >= 10 sells for 1000 + 10 = 1010,
@@ -17,18 +17,8 @@ public class ThingTest {
 	 */
 	@Test
 	public void recursionPicksStoreOrSell() {
-		JustDoIt.STORAGE_LIM = 1000;
-		JustDoIt.GENERATION = 10;
-		Thing first = new Thing(0, "a", 50, 0);
-		Thing middle = new Thing(1, "b", 100, 0);
-		Thing last = new Thing(2, "c", 10, 0);
-		first.setNext(middle);
-		middle.setPrevious(first);
-		middle.setNext(last);
-		last.setPrevious(middle);
-		last.doYaThing();
-		middle.doYaThing();
-		first.doYaThing();
+		Thing[] hours = solve(50, 100, 10);
+		Thing first = hours[0], middle = hours[1];
 
 		assertEquals("STORE", middle.getOptimalDecision(9));
 		assertEquals("SELL", middle.getOptimalDecision(10));
@@ -45,15 +35,23 @@ public class ThingTest {
 	 */
 	@Test
 	public void fractionalPricesKeepTheirCents() {
+		assertEquals(512.9, solve(50.25, 10.4)[0].getVal(10), 1e-9);
+	}
+
+	/** Hours without sun (DNI 0) at these prices, storage limit 1000, generation 10, solved from the last back. */
+	private static Thing[] solve(double... prices) {
 		JustDoIt.STORAGE_LIM = 1000;
 		JustDoIt.GENERATION = 10;
-		Thing first = new Thing(0, "a", 50.25, 0);
-		Thing last = new Thing(1, "b", 10.4, 0);
-		first.setNext(last);
-		last.setPrevious(first);
-		last.doYaThing();
-		first.doYaThing();
-
-		assertEquals(512.9, first.getVal(10), 1e-9);
+		Thing[] hours = new Thing[prices.length];
+		for (int i = 0; i < prices.length; i++) {
+			hours[i] = new Thing(i, "h" + i, prices[i], 0);
+			if (i > 0) {
+				hours[i - 1].setNext(hours[i]);
+				hours[i].setPrevious(hours[i - 1]);
+			}
+		}
+		for (int i = prices.length - 1; i >= 0; i--)
+			hours[i].doYaThing();
+		return hours;
 	}
 }
