@@ -38,16 +38,15 @@ public class SnapPointDrawable extends Drawable {
 			Point2d snapPointScreen = parent.worldToScreen(snapPoint.getPointInWorld());
 			
 			g.setColor(Color.green);
-			Graphics2D g2 = (Graphics2D) g;
 			// The previous stroke is saved and put back after drawing, so the thicker marker
 			// stroke does not carry over to later drawables.
-			Stroke old = g2.getStroke();
-			g2.setStroke(new BasicStroke(THICKNESS));
+			Stroke old = g.getStroke();
+			g.setStroke(new BasicStroke(THICKNESS));
 			int x = (int) Math.round(snapPointScreen.x);
 			int y = (int) Math.round(snapPointScreen.y);
 			switch(snapPoint.getType()) {
 				case END:
-					g2.drawRect(x - STROKE_RADIUS, y - STROKE_RADIUS, STROKE_RADIUS * 2, STROKE_RADIUS * 2);
+					g.drawRect(x - STROKE_RADIUS, y - STROKE_RADIUS, STROKE_RADIUS * 2, STROKE_RADIUS * 2);
 					break;
 				case MID:
 					// The triangle points up: its apex is above the point and its base below,
@@ -60,10 +59,10 @@ public class SnapPointDrawable extends Drawable {
 					drawCross(g, x, y, STROKE_RADIUS, STROKE_RADIUS);
 					break;
 				case CENTRE:
-					g2.drawOval(x - STROKE_RADIUS, y - STROKE_RADIUS, STROKE_RADIUS * 2, STROKE_RADIUS * 2);
+					g.drawOval(x - STROKE_RADIUS, y - STROKE_RADIUS, STROKE_RADIUS * 2, STROKE_RADIUS * 2);
 					break;
 			}
-			g2.setStroke(old);
+			g.setStroke(old);
 		}
 	}
 
