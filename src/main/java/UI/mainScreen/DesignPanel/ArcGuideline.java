@@ -191,7 +191,7 @@ public class ArcGuideline extends Guideline {
 		double h = angleSpread/Math.max(1, sampleSpread);
 		
 		for(int i = 0; i<samples.length; i++) {
-			samples[i] = new Point2d(Math.cos((h*(double)i)+baseA), Math.sin((h*(double)i)+baseA));
+			samples[i] = new Point2d(Math.cos((h*i)+baseA), Math.sin((h*i)+baseA));
 			samples[i].x = samples[i].x*radius+centre.x;
 			samples[i].y = samples[i].y*radius+centre.y;
 			placeHeliostat(i, samples[i]);
