@@ -255,7 +255,7 @@ public class ArcGuideline extends Guideline {
 	    high = (int) ((bits ^ (bits >>> 32)));
 		result = 31 * result + high;
 		bits = Double.doubleToLongBits(this.centre.y);
-	    high = (int) ((bits ^ (bits >>> 32)));;
+	    high = (int) ((bits ^ (bits >>> 32)));
 		result = 31 * result + high;
 		bits = Double.doubleToLongBits(round(this.radius));
 	    high = (int) ((bits ^ (bits >>> 32)));
@@ -327,7 +327,7 @@ public class ArcGuideline extends Guideline {
 		theta1+=deltaTheta;
 		double angle2 = theta1; //note that theta1 has been modified
 		angle1 = (reduceAngle(angle1));
-		angle2 = (reduceAngle(angle2));;
+		angle2 = (reduceAngle(angle2));
 		double angle3 = Math.atan2(pt.y-centreY, pt.x-centreX);
 		angle3 = (reduceAngle(angle3));
 		

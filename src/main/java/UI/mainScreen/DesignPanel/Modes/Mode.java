@@ -17,7 +17,7 @@ public abstract class Mode extends Drawable implements ListenerModel, Displayabl
 {
 	public void onAttach()
 	{
-	};
+	}
 
 	/**
 	 * Rounds to three decimals for display, e.g. 1.23456 becomes 1.235.
