@@ -45,8 +45,8 @@ public class LinearGuidelineMode extends Mode
 		// and is converted to screen space to match the screen-space cursor position.
 		if (start != null)
 		{
-			javax.vecmath.Point2d pos = panel.getMouseCoordsSnapLockShiftLock(start);
-			javax.vecmath.Point2d startScreen = panel.worldToScreen(start);
+			Point2d pos = panel.getMouseCoordsSnapLockShiftLock(start);
+			Point2d startScreen = panel.worldToScreen(start);
 			g.setColor(Color.LIGHT_GRAY);
 			g.drawLine((int) startScreen.x, (int) startScreen.y, (int) pos.x, (int) pos.y);
 

@@ -181,8 +181,8 @@ public abstract class SelectionLinearInteractionMode extends Mode
 	{
 		if (start != null)
 		{
-			javax.vecmath.Point2d pos = parent.getMouseCoordsSnapLockShiftLock(start);
-			javax.vecmath.Point2d startScreen = parent.worldToScreen(start);
+			Point2d pos = parent.getMouseCoordsSnapLockShiftLock(start);
+			Point2d startScreen = parent.worldToScreen(start);
 			g.setColor(Color.LIGHT_GRAY);
 			g.drawLine((int) startScreen.x, (int) startScreen.y, (int) pos.x, (int) pos.y);
 
