@@ -119,13 +119,13 @@ public class ArcGuideline extends Guideline {
 		resample();
 	}
 	/**
-	 * With moveWholeField, the end angle is shifted by the same amount as the start, so the span
+	 * With moveExtension, the end angle is shifted by the same amount as the start, so the span
 	 * of the arc is kept.
 	 */
-	public void setBaseAngle(double newAngle, boolean moveWholeField) {
+	public void setBaseAngle(double newAngle, boolean moveExtension) {
 		double oldBase = baseAngle.getAngle();
 		this.baseAngle.updateAngle(newAngle);
-		if(moveWholeField){
+		if(moveExtension){
 			//move extension angle:
 			this.extAngle.updateAngle(extAngle.getAngle()+newAngle-oldBase);
 		}
