@@ -120,21 +120,21 @@ public abstract class Drawable {
 	 */
 	public Pair<Double,Selectable> getClosestSelectable(Point2d d){
 		// Stays MAX_VALUE with a null selectable when there are no selectables.
-		Double closestPoint = Double.MAX_VALUE;
+		Double closestDist = Double.MAX_VALUE;
 		Selectable bestSel = null;
 		double tempDist;
 		// A drawable with nothing to select returns null, and the result is (MAX_VALUE, null).
 		if (getSelectables() == null)
-			return new Pair<Double, Selectable>(closestPoint, bestSel);
+			return new Pair<Double, Selectable>(closestDist, bestSel);
 		for (Selectable s : getSelectables()){
 			tempDist = s.minimumDistanceTo(d);
-			if (tempDist < closestPoint){
-				closestPoint = tempDist;
+			if (tempDist < closestDist){
+				closestDist = tempDist;
 				bestSel = s;
 			}
 		}
 		
-		return new Pair<Double, Selectable>(closestPoint, bestSel);
+		return new Pair<Double, Selectable>(closestDist, bestSel);
 	}
 	
 	/**
@@ -158,20 +158,20 @@ public abstract class Drawable {
 	}
 	
 	public Pair<Double,SnapPoint> getClosestSnapPoint(Point2d d){
-		Double closestPoint = Double.MAX_VALUE;
+		Double closestDist = Double.MAX_VALUE;
 		SnapPoint bestSnap = null;
 		double tempDist;
 		// Same rule as above: with no snap points the result is (MAX_VALUE, null).
 		if (getSnapPoints() == null)
-			return new Pair<Double, SnapPoint>(closestPoint, bestSnap);
+			return new Pair<Double, SnapPoint>(closestDist, bestSnap);
 		for (SnapPoint s : getSnapPoints()){
 			tempDist = d.distance(s.getPointInWorld());
-			if (tempDist < closestPoint){
-				closestPoint = tempDist;
+			if (tempDist < closestDist){
+				closestDist = tempDist;
 				bestSnap = s;
 			}
 		}
 		
-		return new Pair<Double, SnapPoint>(closestPoint, bestSnap);
+		return new Pair<Double, SnapPoint>(closestDist, bestSnap);
 	}
 }
