@@ -72,11 +72,11 @@ public class IO implements ActionListener, AnalogListener{
 
 	void buildTrigger(String name, Trigger trigger) {
 		inputManager.addMapping(name, trigger);
-		inputManager.addListener((ActionListener) this, name);
+		inputManager.addListener(this, name);
 	}
 	
 	void buildAnalogTrigger(String name, Trigger trigger){
         inputManager.addMapping(name, trigger);
-        inputManager.addListener((AnalogListener) this, name);
+        inputManager.addListener(this, name);
     }
 }
