@@ -75,18 +75,18 @@ public class RectangleMeshDefinition {
 
     // Dumbly add all the points in order
     void buildVerts(Vector3f corner1, Vector3f corner2, Vector3f corner3, Vector3f corner4) {
-        verts.add((float)corner1.x);
-        verts.add((float)corner1.y);
-        verts.add((float)corner1.z);
-        verts.add((float)corner2.x);
-        verts.add((float)corner2.y);
-        verts.add((float)corner2.z);
-        verts.add((float)corner3.x);
-        verts.add((float)corner3.y);
-        verts.add((float)corner3.z);
-        verts.add((float)corner4.x);
-        verts.add((float)corner4.y);
-        verts.add((float)corner4.z);
+        verts.add(corner1.x);
+        verts.add(corner1.y);
+        verts.add(corner1.z);
+        verts.add(corner2.x);
+        verts.add(corner2.y);
+        verts.add(corner2.z);
+        verts.add(corner3.x);
+        verts.add(corner3.y);
+        verts.add(corner3.z);
+        verts.add(corner4.x);
+        verts.add(corner4.y);
+        verts.add(corner4.z);
     }
 
     /**
