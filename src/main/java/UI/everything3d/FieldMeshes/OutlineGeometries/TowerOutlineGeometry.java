@@ -10,12 +10,12 @@ public class TowerOutlineGeometry extends Geometry {
 	/**
 	 * Eight vertices form a box; its twelve lines need 24 index entries.
 	 */
-	private static final int VERT_ON_TOWER = 8, IND_ON_COLLECTOR = 12;
+	private static final int VERT_ON_TOWER = 8, IND_ON_TOWER = 12;
 
 	public TowerOutlineGeometry(Collector c) {
 		super();
 		float[] vBuffer = new float[VERT_ON_TOWER * VERT_LENGTH];
-		int[] iBuffer = new int[IND_ON_COLLECTOR * IND_LENGTH];
+		int[] iBuffer = new int[IND_ON_TOWER * IND_LENGTH];
 		buildTowerVertices(c, vBuffer);
 		buildTowerIndices(iBuffer);
 		HeliostatOutlineGeometry.outline(this, vBuffer, iBuffer);
