@@ -22,10 +22,10 @@ import com.jme3.scene.VertexBuffer.Type;
 public class BaseLayerGeometryFactory {
 
     public static Collection<FrontGeometry> buildGeometries(AssetManager assetManager,
-            Field field, ViewMode transparencyMode, TextureMode textureMode, boolean showTurnedOff) {
+            Field field, ViewMode viewMode, TextureMode textureMode, boolean showTurnedOff) {
 
         // The field's heliostats are passed unchanged to buildGeometry.
-        FrontGeometry geo = buildGeometry(assetManager, field.getHeliostats(), transparencyMode, textureMode, showTurnedOff);
+        FrontGeometry geo = buildGeometry(assetManager, field.getHeliostats(), viewMode, textureMode, showTurnedOff);
 
         List<FrontGeometry> geos = new ArrayList<FrontGeometry>();
         geos.add(geo);
@@ -34,12 +34,12 @@ public class BaseLayerGeometryFactory {
 
     // Keep up to date with the changes made to getColor
     static FrontGeometry buildGeometry(AssetManager assetManager, Collection<Heliostat> heliostats,
-            ViewMode transparencyMode, TextureMode textureMode, boolean showTurnedOff) {
+            ViewMode viewMode, TextureMode textureMode, boolean showTurnedOff) {
         List<RectangleMeshDefinition> rects = new ArrayList<RectangleMeshDefinition>();
         Map<Heliostat, int[]> indexMap = new HashMap<Heliostat, int[]>();
         Map<Heliostat, Color> colorMap = new HashMap<Heliostat, Color>();
         for (Heliostat h : heliostats) {
-            Color c = getColor(h, transparencyMode, textureMode, showTurnedOff);
+            Color c = getColor(h, viewMode, textureMode, showTurnedOff);
             // Anticlockwise seen from the front, since the model's frame (across, up, normal) is
             // left-handed.
             RectangleMeshDefinition rect = new RectangleMeshDefinition(SolarRender.lukeToJME(h.getTopW()),
@@ -60,19 +60,19 @@ public class BaseLayerGeometryFactory {
     /**
      * Must give the same colour rules that buildGeometry applies, as noted above.
      */
-    private static Color getColor(Heliostat h, ViewMode transparencyMode, TextureMode textureMode, boolean showTurnedOff) {
+    private static Color getColor(Heliostat h, ViewMode viewMode, TextureMode textureMode, boolean showTurnedOff) {
         // The same rules as the design panel's HeliostatDrawable.getEfficiencyColor.
         switch (textureMode == null ? TextureMode.BLANK : textureMode) {
         case BLOCKING:
-            return heatColor(transparencyMode.isInstantaneous() ? h.getBlockingEfficiency() : h.getCumulativeBlockingEfficiency());
+            return heatColor(viewMode.isInstantaneous() ? h.getBlockingEfficiency() : h.getCumulativeBlockingEfficiency());
         case SHADING:
-            return heatColor(transparencyMode.isInstantaneous() ? h.getShadingEfficiency() : h.getCumulativeShadingEfficiency());
+            return heatColor(viewMode.isInstantaneous() ? h.getShadingEfficiency() : h.getCumulativeShadingEfficiency());
         case BLOCKING_SHADING:
-            return heatColor(transparencyMode.isInstantaneous() ? h.getBSEfficiency() : h.getCumulativeBSEfficiency());
+            return heatColor(viewMode.isInstantaneous() ? h.getBSEfficiency() : h.getCumulativeBSEfficiency());
         case COSINE_LOSS:
-            return heatColor(transparencyMode.isInstantaneous() ? h.getSolarCosine() : h.getCumulativeCosEfficiency());
+            return heatColor(viewMode.isInstantaneous() ? h.getSolarCosine() : h.getCumulativeCosEfficiency());
         case OVERALL:
-            return heatColor(transparencyMode.isInstantaneous() ? h.getOverallEfficiency() : h.getCumulativeOverallEfficiency());
+            return heatColor(viewMode.isInstantaneous() ? h.getOverallEfficiency() : h.getCumulativeOverallEfficiency());
         default:
             return Color.white;
         }
