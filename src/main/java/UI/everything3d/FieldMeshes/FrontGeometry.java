@@ -68,7 +68,8 @@ public class FrontGeometry extends Geometry {
         ib.setUpdateNeeded();
         VertexBuffer cb = getMesh().getBuffer(Type.Color);
         FloatBuffer floats = (FloatBuffer) cb.getData();
-        for (int i = rect * 16; i < rect * 16 + 16; i += 4)
+        for (int i = rect * RectangleMeshDefinition.colorFloatsPerRectangle;
+                i < (rect + 1) * RectangleMeshDefinition.colorFloatsPerRectangle; i += 4)
             floats.put(i, c.getRed() / 255f).put(i + 1, c.getGreen() / 255f).put(i + 2, c.getBlue() / 255f).put(i + 3, c.getAlpha() / 255f);
         cb.setUpdateNeeded();
     }

@@ -60,25 +60,25 @@ public class BaseOutlineGeometry extends Geometry {
 		for(int helio = 0;helio < f.numberOfHeliostats();helio++) {
 			// The index buffer must hold at least iIdx + 16 * numberOfHeliostats() entries, or
 			// this throws ArrayIndexOutOfBoundsException.
-			iBuffer[iIdx++] = vIdx + iCount*5+1; //Center to leg1.
-			iBuffer[iIdx++] = vIdx + iCount*5+0; 
-			iBuffer[iIdx++] = vIdx + iCount*5+2; //Center to leg2.
-			iBuffer[iIdx++] = vIdx + iCount*5+0;
-			iBuffer[iIdx++] = vIdx + iCount*5+3; //Center to leg3.
-			iBuffer[iIdx++] = vIdx + iCount*5+0;
-			iBuffer[iIdx++] = vIdx + iCount*5+4; //Center to leg4.
-			iBuffer[iIdx++] = vIdx + iCount*5+0;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+1; //Center to leg1.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+0; 
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+2; //Center to leg2.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+0;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+3; //Center to leg3.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+0;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+4; //Center to leg4.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+0;
 			
 			// Joining the legs in order 1-2-3-4-1 closes the ring, so the vertex builder must
 			// write the legs in that same order.
-			iBuffer[iIdx++] = vIdx + iCount*5+1; //Leg1 to leg2.
-			iBuffer[iIdx++] = vIdx + iCount*5+2;
-			iBuffer[iIdx++] = vIdx + iCount*5+2; //Leg2 to leg3.
-			iBuffer[iIdx++] = vIdx + iCount*5+3;
-			iBuffer[iIdx++] = vIdx + iCount*5+3; //Leg3 to leg4.
-			iBuffer[iIdx++] = vIdx + iCount*5+4;
-			iBuffer[iIdx++] = vIdx + iCount*5+4; //Leg4 to leg1.
-			iBuffer[iIdx++] = vIdx + iCount*5+1;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+1; //Leg1 to leg2.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+2;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+2; //Leg2 to leg3.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+3;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+3; //Leg3 to leg4.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+4;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+4; //Leg4 to leg1.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_BASE+1;
 			
 			iCount++;
 		}

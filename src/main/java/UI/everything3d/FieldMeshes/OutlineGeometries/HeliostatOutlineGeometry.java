@@ -61,14 +61,14 @@ public class HeliostatOutlineGeometry extends Geometry {
 		for(int helio = 0;helio < f.numberOfHeliostats();helio++) {
 			// Corners go in the order NW, SW, SE, NE, and the vertex builder must match it, or the
 			// outline edges cross.
-			iBuffer[iIdx++] = vIdx + iCount*4+0; //NW to SW.
-			iBuffer[iIdx++] = vIdx + iCount*4+1; 
-			iBuffer[iIdx++] = vIdx + iCount*4+1; //SW to SE.
-			iBuffer[iIdx++] = vIdx + iCount*4+2;
-			iBuffer[iIdx++] = vIdx + iCount*4+2; //SE to NE.
-			iBuffer[iIdx++] = vIdx + iCount*4+3;
-			iBuffer[iIdx++] = vIdx + iCount*4+3; //NE to NW.
-			iBuffer[iIdx++] = vIdx + iCount*4+0;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_HELIOSTAT+0; //NW to SW.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_HELIOSTAT+1; 
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_HELIOSTAT+1; //SW to SE.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_HELIOSTAT+2;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_HELIOSTAT+2; //SE to NE.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_HELIOSTAT+3;
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_HELIOSTAT+3; //NE to NW.
+			iBuffer[iIdx++] = vIdx + iCount*VERT_PER_HELIOSTAT+0;
 			
 			iCount++;
 		}
