@@ -51,9 +51,9 @@ public class HeatMapGeometryBuilder {
     /**
      * The builders map is keyed by Long.
      */
-    static Collection<Spatial> buildGeometry(AssetManager assetManager, Collection<Heliostat> heliostat, Map<Long, HeatMapBuilder> builders) {
+    static Collection<Spatial> buildGeometry(AssetManager assetManager, Collection<Heliostat> heliostats, Map<Long, HeatMapBuilder> builders) {
         Collection<Spatial> result = new ArrayList<>();
-        for (Heliostat h : heliostat) {
+        for (Heliostat h : heliostats) {
             HeatMapBuilder builder = builders.get(h.getHelioID());
             // Only heliostats modelled in a cumulative run have a heat map.
             if (builder == null || builder.getNumberOfLayers() == 0)
