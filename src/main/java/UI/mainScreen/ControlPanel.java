@@ -269,15 +269,15 @@ public class ControlPanel extends JPanel implements ProgressListener {
 	}
 
 	@Override
-	public void newProgress(double task, double calculating,double complete,
-			String callerID) {
-		viewSwitcher.newProgress(task, calculating, complete, callerID);
+	public void newProgress(double newVal, double min,double max,
+			String msg) {
+		viewSwitcher.newProgress(newVal, min, max, msg);
 	}
 
 	@Override
-	public void newProgress(double calculating,double complete, 
-			double started) {
-		viewSwitcher.newProgress(calculating, complete, started);
+	public void newProgress(double newVal,double min, 
+			double max) {
+		viewSwitcher.newProgress(newVal, min, max);
 	}
 
 	/**

@@ -5,8 +5,8 @@ package UI.mainScreen;
  */
 public interface ProgressListener {
 	/**
-	 * The fraction is passed separately from current and total rather than derived here.
+	 * Progress is newVal within the range min to max.
 	 */
-	public void newProgress(double current, double total, double fraction);
-	public void newProgress(double current, double total, double fraction, String message);
+	public void newProgress(double newVal, double min, double max);
+	public void newProgress(double newVal, double min, double max, String message);
 }
