@@ -209,17 +209,17 @@ public class ControllerPanel extends JPanel {
     
     /**
      * Offers to save unsaved changes. Returns false when the user cancels, or when the save did
-     * not happen. When tellSqPath is set (closing), the user is told where the project went.
+     * not happen. When tellPath is set (closing), the user is told where the project went.
      */
-    private boolean requestSave(boolean tellSqPath) {
+    private boolean requestSave(boolean tellPath) {
         if (!hasUnsavedChanges()) {
             return true;
         }
         int answer = JOptionPane.showConfirmDialog(this, "Save changes to " + field.getName() + "?", "Unsaved changes",
-                tellSqPath ? JOptionPane.YES_NO_OPTION : JOptionPane.YES_NO_CANCEL_OPTION);
+                tellPath ? JOptionPane.YES_NO_OPTION : JOptionPane.YES_NO_CANCEL_OPTION);
         if (answer == JOptionPane.YES_OPTION) {
             save();
-            if (tellSqPath && !hasUnsavedChanges()) {
+            if (tellPath && !hasUnsavedChanges()) {
                 DialogFactory.info(this, "Saved", "The project was saved to " + field.getFilePath());
             }
             return !hasUnsavedChanges();
