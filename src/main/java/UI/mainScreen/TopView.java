@@ -272,7 +272,7 @@ public class TopView extends JPanel implements ActionListener, ProgressListener 
 		// the current time and are ignored when the date is read back.
 		c.set(Calendar.DAY_OF_YEAR, dt.getDayNumber()+1);
 		c.set(Calendar.YEAR, dt.getYear());
-		(((SpinnerDateModel)date.getModel())).setValue(c.getTime());
+		date.getModel().setValue(c.getTime());
 		
 		dateBreaker.add(dateLabel);
 		dateBreaker.add(date);
@@ -294,8 +294,8 @@ public class TopView extends JPanel implements ActionListener, ProgressListener 
 		hour.setOpaque(false);
 		minute.setOpaque(false);
 
-		(hour.getModel()).setValue(dt.getClockHour());
-		(minute.getModel()).setValue(dt.getClockMinutes());
+		hour.getModel().setValue(dt.getClockHour());
+		minute.getModel().setValue(dt.getClockMinutes());
 		
 		Dimension dim = new Dimension(45, 30);
 		setDimensions(hour, dim);
