@@ -37,8 +37,6 @@ import javax.swing.text.DefaultFormatterFactory;
 
 import plantModel.plant.DateTime;
 
-import UI.SunapseFrame;
-
 /**
  * This is the top panel in the program. It contains the majority of the controls for the program - firstly it
  * displays the open button. To the right of this it has the date and time spinners, which
