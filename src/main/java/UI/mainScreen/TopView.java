@@ -217,7 +217,7 @@ public class TopView extends JPanel implements ActionListener, ProgressListener 
 	private Component buildTimeModelList() {
 		String[] modes = {"Point in time", "Yearly", "January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
 		viewList = new JComboBox(modes);
-		Dimension dim = new Dimension(100, 30);
+		Dimension dim = new Dimension(100, ELEMENT_HEIGHT);
 		setDimensions(viewList, dim);
 		viewList.setSelectedIndex(0);
 
@@ -231,7 +231,7 @@ public class TopView extends JPanel implements ActionListener, ProgressListener 
 	private Component buildShadingModeList() {
 		String[] modes = {"Clear", "Blocking", "Shading", "Blocking & Shading", "Cosine Loss"};
 		textureList = new JComboBox(modes);
-		Dimension dim = new Dimension(100, 30);
+		Dimension dim = new Dimension(100, ELEMENT_HEIGHT);
 		setDimensions(textureList, dim);
 		
 		textureList.setLightWeightPopupEnabled(false);
@@ -254,7 +254,7 @@ public class TopView extends JPanel implements ActionListener, ProgressListener 
 		
 		SpinnerDateModel dateModel = new SpinnerDateModel();
 		date = new JSpinner(dateModel);
-		Dimension dim = new Dimension(125, 30);
+		Dimension dim = new Dimension(125, ELEMENT_HEIGHT);
 		setDimensions(date, dim);
 		
 		// Replaces the spinner's default date format with day/month/year; the casts depend on the
@@ -295,7 +295,7 @@ public class TopView extends JPanel implements ActionListener, ProgressListener 
 		hour.getModel().setValue(dt.getClockHour());
 		minute.getModel().setValue(dt.getClockMinutes());
 		
-		Dimension dim = new Dimension(45, 30);
+		Dimension dim = new Dimension(45, ELEMENT_HEIGHT);
 		setDimensions(hour, dim);
 		setDimensions(minute, dim);
 		
