@@ -33,15 +33,13 @@ public class HeliostatDialog extends JDialog {
 		helioTable.getTable().setFocusable(false);
 		sp.setFocusable(false);
 		
-		final Field f = field;
-		
 		// After an import finishes, the same table is reloaded from the field so new heliostats
 		// appear.
 		JButton importBtn = new ImportHeliostatsButton(field,new Callback(){
 			@Override
 			public void onCallback(boolean done) {
 				if (done){
-					helioTable.update(f);
+					helioTable.update(field);
 				}
 			}
 		});
