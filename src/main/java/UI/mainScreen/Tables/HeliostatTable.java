@@ -144,9 +144,9 @@ public class HeliostatTable extends Table {
 	 */
 	private Heliostat getHeliostatByRow(int row) {
 		int i = 0;
-		Iterator iterator = f.iterator();
+		Iterator<Heliostat> iterator = f.iterator();
 		while (iterator.hasNext()){
-			Heliostat h = (Heliostat) iterator.next();
+			Heliostat h = iterator.next();
 			if (i++ == row){
 				return h;
 			}
