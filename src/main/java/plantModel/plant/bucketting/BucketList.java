@@ -21,7 +21,7 @@ import plantModel.plant.heliostat.Heliostat;
  */
 public class BucketList {
 
-    private MyTable bucketTable = new MyTable();
+    private BucketTable bucketTable = new BucketTable();
 
     private double gridSize;
 
@@ -496,7 +496,7 @@ public class BucketList {
     /**
      * Two-level map, column x to row y to bucket, keyed by int cell indices.
      */
-    class MyTable extends TIntObjectHashMap<TIntObjectHashMap<Bucket>> {
+    class BucketTable extends TIntObjectHashMap<TIntObjectHashMap<Bucket>> {
 
         public Bucket get(int x, int y) {
             TIntObjectHashMap<Bucket> col = get(x);
