@@ -24,6 +24,7 @@ import plantModel.plant.Field;
 import plantModel.plant.GuidelineIDCounter;
 import plantModel.plant.HelioIDCounter;
 import plantModel.plant.HeliostatData;
+import plantModel.plant.MetricsAggregator;
 import plantModel.plant.Sun;
 import plantModel.plant.bucketting.Bucket;
 import plantModel.plant.bucketting.HeliostatBucketList;
@@ -174,23 +175,23 @@ public class Heliostat extends Rectangle implements Savable, DisplayableData {
 	 * combined, 4 overall.
 	 */
 	public double getCumulativeShadingEfficiency() {
-		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, 2);
+		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, MetricsAggregator.SHADING);
 	}
 	
 	public double getCumulativeBlockingEfficiency() {
-		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, 1);
+		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, MetricsAggregator.BLOCKING);
 	}
 	
 	public double getCumulativeBSEfficiency() {
-		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, 3);
+		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, MetricsAggregator.BLOCKING_SHADING);
 	}
 	
 	public double getCumulativeCosEfficiency() {
-		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, 0);
+		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, MetricsAggregator.COS);
 	}
 	
 	public double getCumulativeOverallEfficiency() {
-		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, 4);
+		return field.getMetricsAggregator().getCumulativeHeliostatEfficiency(this, MetricsAggregator.OVERALL);
 	}
 	
 	public double getSolarCosine() {
