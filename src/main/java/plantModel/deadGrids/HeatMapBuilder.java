@@ -34,12 +34,12 @@ public class HeatMapBuilder
 		// Caps the texture at 32 cells per side; e.g. width 5 wants 80 cells, so the scale becomes
 		// 32/5 = 6.4 cells per meter.
 		if (PREFERRED_PIX_PER_METER * width > MAX_TEX_SIZE)
-			paintWidthScale = (double)MAX_TEX_SIZE / width;
+			paintWidthScale = MAX_TEX_SIZE / width;
 		else
 			paintWidthScale = PREFERRED_PIX_PER_METER;
 		
 		if (PREFERRED_PIX_PER_METER * height > MAX_TEX_SIZE)
-			paintHeightScale = (double)MAX_TEX_SIZE / height;
+			paintHeightScale = MAX_TEX_SIZE / height;
 		else
 			paintHeightScale = PREFERRED_PIX_PER_METER;
 		
@@ -152,7 +152,7 @@ public class HeatMapBuilder
 	
 	public float round2(float f)
 	{
-		return (float) Math.round(f * 100.0f) / 100.0f;
+		return Math.round(f * 100.0f) / 100.0f;
 	}
 	
 	private static final int closedClamp(int val, int min, int max)

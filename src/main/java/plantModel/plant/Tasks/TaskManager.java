@@ -79,7 +79,7 @@ public class TaskManager implements ProgressListener {
         // A task over a single item reports from 0 to 0, which is the whole of it.
         double ratio = range == 0 ? 1 : val / range;
         // With 1 of 4 tasks done and the current one halfway, done = 0.25 + 0.5 / 4 = 0.375.
-        double done = ((double) tasksCompleted.get() / (double) numTasks.get()) + (ratio * 1.0 / numTasks.get());
+        double done = ((double) tasksCompleted.get() / numTasks.get()) + (ratio * 1.0 / numTasks.get());
         for (ProgressListener each : listeners) {
             each.newProgress(done, 0.0, 1.0, msg);
         }
