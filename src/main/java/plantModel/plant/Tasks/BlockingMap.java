@@ -164,8 +164,7 @@ public class BlockingMap extends HashMap<Heliostat, HashSet<Heliostat>> {
 		// radius 0.
 		double zPerMeter = z / Math.sqrt((x * x) + (y * y));
 
-		double maxRadius = maxHeight / zPerMeter;
-		return maxRadius;
+		return maxHeight / zPerMeter;
 	}
 
 	private double getMaxHeight(Field f) {
