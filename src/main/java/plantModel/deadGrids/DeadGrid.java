@@ -20,7 +20,7 @@ public class DeadGrid
 	private double height;
 	private List<Rectangle> shadeList = new ArrayList<Rectangle>();
 	private boolean built;
-	private double percentShaded = 0.0;
+	private double fractionShaded = 0.0;
 	protected double tally;
 	
 	public DeadGrid(double width, double height)
@@ -68,7 +68,7 @@ public class DeadGrid
 	{
 		if (!built)
 			build();
-		return percentShaded;
+		return fractionShaded;
 	}
 	
 	private void build()
@@ -77,12 +77,12 @@ public class DeadGrid
 		
 		if (shadeList.isEmpty())
 		{
-			percentShaded = 0.0;
+			fractionShaded = 0.0;
 		}
 		else if (shadeList.size() == 1)
 		{
 			double area = width * height;
-			percentShaded = shadeList.get(0).getArea() / area;
+			fractionShaded = shadeList.get(0).getArea() / area;
 		}
 		else
 		{
@@ -98,7 +98,7 @@ public class DeadGrid
 			});
 			
 			double area = width * height;
-			percentShaded = tally / area;
+			fractionShaded = tally / area;
 		}
 	} 
 	
