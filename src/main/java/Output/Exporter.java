@@ -81,10 +81,10 @@ public class Exporter {
 		cell.setCellValue("Overall");
 		
 		for(DateTime dt : metrics.getTimeSlices()){
-			double blocking = metrics.getEfficiencyAtTimeSlice(dt, 1);
-			double shading = metrics.getEfficiencyAtTimeSlice(dt, 2);
-			double BS = metrics.getEfficiencyAtTimeSlice(dt, 3);
-			double cos = metrics.getEfficiencyAtTimeSlice(dt, 0);
+			double blocking = metrics.getEfficiencyAtTimeSlice(dt, MetricsAggregator.BLOCKING);
+			double shading = metrics.getEfficiencyAtTimeSlice(dt, MetricsAggregator.SHADING);
+			double BS = metrics.getEfficiencyAtTimeSlice(dt, MetricsAggregator.BLOCKING_SHADING);
+			double cos = metrics.getEfficiencyAtTimeSlice(dt, MetricsAggregator.COS);
 			double overall = metrics.getEfficiencyAtTimeSlice(dt, MetricsAggregator.OVERALL);
 			Calendar cal = Calendar.getInstance();
 			cal.set(Calendar.DAY_OF_MONTH, dt.getDayOfMonth());
