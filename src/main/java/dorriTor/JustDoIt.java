@@ -111,7 +111,7 @@ public class JustDoIt
       }
       
       // Starts at 24 so getPrevious can reach back 24 rows without a negative index.
-      for(int i = 24; i < things.size(); i++)
+      for(int i = DATA_LENGTH; i < things.size(); i++)
       {
          ArrayList<String> prevData = getPrevious(things, i);
          things.get(i).print(0, prevData);
@@ -125,12 +125,12 @@ public class JustDoIt
    private ArrayList<String> getPrevious(ArrayList<Thing> things, int i)
    {
       ArrayList<String> strings = new ArrayList<>();
-      for(int j = 1; j <=24; j++)
+      for(int j = 1; j <= DATA_LENGTH; j++)
       {
          strings.add("" + things.get(i-j).price);
       }
       
-      for(int j = 1; j <=24; j++)
+      for(int j = 1; j <= DATA_LENGTH; j++)
       {
          strings.add("" + things.get(i-j).DNI);
       }
