@@ -46,11 +46,11 @@ public class JustDoIt
          System.exit(1);
       }
 
-      new JustDoIt().trolololololol();
+      new JustDoIt().run();
    }
 
    @SuppressWarnings("resource")
-   private void trolololololol()
+   private void run()
    {
       ArrayList<Thing> things = new ArrayList<Thing>();
       try
@@ -107,7 +107,7 @@ public class JustDoIt
       //Evaluate from the last entry backwards so each one can use its successor's values.
       for (int i = things.size()-1; i >= 0; i--)
       {
-         things.get(i).doYaThing();
+         things.get(i).solve();
       }
       
       // Starts at 24 so getPrevious can reach back 24 rows without a negative index.

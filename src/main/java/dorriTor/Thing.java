@@ -46,7 +46,7 @@ public class Thing
    }
 
    //For every storage level 0..100, pick the better of storing or selling based on the next entry's values.
-   public void doYaThing()
+   public void solve()
    {
       // Both lists are filled at every index 0..100, so getVal works on any clamped index.
       for(int i = 0; i <= 100; i++)

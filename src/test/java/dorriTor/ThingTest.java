@@ -51,7 +51,7 @@ public class ThingTest {
 			}
 		}
 		for (int i = prices.length - 1; i >= 0; i--)
-			hours[i].doYaThing();
+			hours[i].solve();
 		return hours;
 	}
 }
