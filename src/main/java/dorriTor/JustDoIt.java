@@ -52,7 +52,7 @@ public class JustDoIt
    @SuppressWarnings("resource")
    private void run()
    {
-      ArrayList<Thing> things = new ArrayList<Thing>();
+      ArrayList<TimeStep> things = new ArrayList<TimeStep>();
       try
       {
          // Resource lookup is relative to the classpath root because the path starts with "/".
@@ -70,7 +70,7 @@ public class JustDoIt
             String date = split[0];
             double price = Double.parseDouble(split[1]);
             double DNI = Double.parseDouble(split[2]);
-            things.add(new Thing(i++, date, price, DNI));
+            things.add(new TimeStep(i++, date, price, DNI));
          }
          br.close();
       } catch (Exception e)
@@ -81,7 +81,7 @@ public class JustDoIt
 
       for (int i = 0; i < things.size(); i++)
       {
-         Thing thing = things.get(i);
+         TimeStep thing = things.get(i);
          // With exactly one row, things.get(1) throws here.
          if (i == 0)
          {
@@ -122,7 +122,7 @@ public class JustDoIt
     * Returns 48 strings: the 24 previous prices, nearest first, then the 24 previous DNI values in
     * the same order.
     */
-   private ArrayList<String> getPrevious(ArrayList<Thing> things, int i)
+   private ArrayList<String> getPrevious(ArrayList<TimeStep> things, int i)
    {
       ArrayList<String> strings = new ArrayList<>();
       for(int j = 1; j <= DATA_LENGTH; j++)

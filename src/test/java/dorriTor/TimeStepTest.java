@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-public class ThingTest {
+public class TimeStepTest {
 
 	/**
 	 * Three hours at prices 50, 100, 10.
@@ -17,8 +17,8 @@ public class ThingTest {
 	 */
 	@Test
 	public void recursionPicksStoreOrSell() {
-		Thing[] hours = solve(50, 100, 10);
-		Thing first = hours[0], middle = hours[1];
+		TimeStep[] hours = solve(50, 100, 10);
+		TimeStep first = hours[0], middle = hours[1];
 
 		assertEquals("STORE", middle.getOptimalDecision(9));
 		assertEquals("SELL", middle.getOptimalDecision(10));
@@ -39,12 +39,12 @@ public class ThingTest {
 	}
 
 	/** Hours without sun (DNI 0) at these prices, storage limit 1000, generation 10, solved from the last back. */
-	private static Thing[] solve(double... prices) {
+	private static TimeStep[] solve(double... prices) {
 		JustDoIt.STORAGE_LIM = 1000;
 		JustDoIt.GENERATION = 10;
-		Thing[] hours = new Thing[prices.length];
+		TimeStep[] hours = new TimeStep[prices.length];
 		for (int i = 0; i < prices.length; i++) {
-			hours[i] = new Thing(i, "h" + i, prices[i], 0);
+			hours[i] = new TimeStep(i, "h" + i, prices[i], 0);
 			if (i > 0) {
 				hours[i - 1].setNext(hours[i]);
 				hours[i].setPrevious(hours[i - 1]);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One time step in a doubly linked chain; values and decisions are indexed by storage level
  * 0..100.
  */
-public class Thing
+public class TimeStep
 {
 
    String date;
@@ -17,9 +17,9 @@ public class Thing
 
    int id;
 
-   Thing previousThing;
+   TimeStep previousStep;
 
-   Thing nextThing;
+   TimeStep nextStep;
 
    ArrayList<Double> values = new ArrayList<Double>();
 
@@ -27,7 +27,7 @@ public class Thing
 
    ArrayList<Integer> decisionIdx = new ArrayList<Integer>();
 
-   public Thing(int id, String date, double price, double DNI)
+   public TimeStep(int id, String date, double price, double DNI)
    {
       this.id = id;
       this.date = date;
@@ -35,14 +35,14 @@ public class Thing
       this.price = price;
    }
 
-   public void setNext(Thing nextThing)
+   public void setNext(TimeStep nextStep)
    {
-      this.nextThing = nextThing;
+      this.nextStep = nextStep;
    }
 
-   public void setPrevious(Thing previousThing)
+   public void setPrevious(TimeStep previousStep)
    {
-      this.previousThing = previousThing;
+      this.previousStep = previousStep;
    }
 
    //For every storage level 0..100, pick the better of storing or selling based on the next entry's values.
@@ -51,7 +51,7 @@ public class Thing
       // Both lists are filled at every index 0..100, so getVal works on any clamped index.
       for(int i = 0; i <= 100; i++)
       {
-         if(nextThing == null)
+         if(nextStep == null)
          {
             // The last step has no future, so every storage level is worth the current price.
             values.add(i, price);
@@ -65,7 +65,7 @@ public class Thing
                   (i * .97) + 100.0 * (DNI / JustDoIt.STORAGE_LIM);
             int storeIdx =
                   (int) Math.max(0, Math.min(100, newStore));
-            double storeVal = nextThing.getVal(storeIdx);
+            double storeVal = nextStep.getVal(storeIdx);
             
             // Selling draws GENERATION levels from the clamped store index, floored at 0.
             int genIdx = (int)Math.max(0, storeIdx - JustDoIt.GENERATION);
@@ -76,7 +76,7 @@ public class Thing
                // Revenue is added only when the current level i can cover GENERATION.
                genVal += price * JustDoIt.GENERATION;
             }
-            genVal += nextThing.getVal(genIdx);
+            genVal += nextStep.getVal(genIdx);
             
             values.add(i, Math.max(storeVal, genVal));
             // True means selling beats storing; ties go to storing.
@@ -116,14 +116,14 @@ public class Thing
       return values.get(i);
    }
 
-   public Thing getLastThing()
+   public TimeStep getLastStep()
    {
-      if (nextThing == null)
+      if (nextStep == null)
       {
          return this;
       }
       // Recursive; a very long chain can overflow the stack.
-      return nextThing.getLastThing();
+      return nextStep.getLastStep();
    }
 
    public int startPrint()
