@@ -1,7 +1,7 @@
 package tests;
 
 /**
- * Starts Yo when it runs as a test.
+ * Starts ParaboloidReflectionApp when it runs as a test.
  */
 public class ParaboloidTest implements Test {
 
@@ -11,7 +11,7 @@ public class ParaboloidTest implements Test {
 	}
 
 	public static void main(String[] args) {
-		new Yo().start();
+		new ParaboloidReflectionApp().start();
 	}
 
 }
