@@ -13,11 +13,8 @@ public class DataPointXY {
 		return y;
 	}
 
-	/**
-	 * The parameter named x is stored as y.
-	 */
-	public void setY(double x) {
-		y = x;
+	public void setY(double y) {
+		this.y = y;
 	}
 
 	public double getX() {
