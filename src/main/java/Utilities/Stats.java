@@ -21,7 +21,7 @@ public class Stats {
     double mean = sum(numbers);
     
     //divide by number of entries
-    mean /= (double)numbers.size();
+    mean /= numbers.size();
     
     return mean;
   }
