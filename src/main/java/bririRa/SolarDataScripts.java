@@ -143,14 +143,12 @@ public class SolarDataScripts{
     
     private double xToLon(int x)
     {
-    	double lon = BOT_LEFT_LON + x*CELL_SIZE;
-    	return lon;
+    	return BOT_LEFT_LON + x*CELL_SIZE;
     }
 
     private double yToLat(int y)
     {
-    	double lat = BOT_LEFT_LAT - (MAX_SOLAR_Y_DIMENSION - y)*CELL_SIZE;
-    	return lat;
+    	return BOT_LEFT_LAT - (MAX_SOLAR_Y_DIMENSION - y)*CELL_SIZE;
     }
     
     private int latToY(double lat)
