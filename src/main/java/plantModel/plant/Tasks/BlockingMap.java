@@ -156,7 +156,7 @@ public class BlockingMap extends HashMap<Heliostat, HashSet<Heliostat>> {
 		double z = helioToCollector.z;
 
 		// Collector not above the heliostat: no radius limit.
-		if (z <= 0) { // Collector not above the heliostat: no radius limit
+		if (z <= 0) {
 			return Double.POSITIVE_INFINITY;
 		}
 
